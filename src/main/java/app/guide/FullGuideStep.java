@@ -1,0 +1,79 @@
+package app.guide;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.lanvotia.packaar.R;
+
+import app.GuideStep;
+import app.device.DensityUtils;
+
+public class FullGuideStep implements GuideStep {
+    public Context context;
+    public int guideType;
+
+    public FullGuideStep(Context context, int guideType) {
+        this.context = context;
+        this.guideType = guideType;
+    }
+
+    @Override
+    public int getSpanCount() {
+        // Type 4 spans 1; every other type spans 2.
+        if (guideType == 4){
+            return 1;
+        }
+        return 2;
+    }
+
+    @Override
+    public int getTopOffset() {
+        // Same offset for every guide type, recomputed from the context on each call.
+        return DensityUtils.dpToPx(context, 2.0F);
+    }
+
+    @Override
+    public int getMarginDp() {
+        // Type 4 has no margin and a height of 16 rather than 32.
+        if (guideType == 4){
+            return 0;
+        }
+        return DensityUtils.dpToPx(context, 10.0F);
+    }
+
+    @Override
+    public int getHeightDp() {
+        if (guideType == 4){
+            return 16;
+        }
+        return 32;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        RelativeLayout rootView = new RelativeLayout(inflater.getContext());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rootView.setLayoutParams(layoutParams);
+        ImageView img = new ImageView(inflater.getContext());
+        // Types 1 to 4 each map to a drawable. Any other value leaves the ImageView without an
+        // image.
+        if (guideType == 1){
+            img.setImageResource(R.drawable.ic_guide_one_2);
+        }else if (guideType == 2){
+            img.setImageResource(R.drawable.ic_guide_two);
+        }else if (guideType == 3){
+            img.setImageResource(R.drawable.ic_guide_three);
+        }else if (guideType == 4){
+            img.setImageResource(R.drawable.ic_guide_four);
+        }
+        // The container was just created, so this clears nothing and the image becomes its only
+        // child.
+        rootView.removeAllViews();
+        rootView.addView(img);
+        return rootView;
+    }
+}

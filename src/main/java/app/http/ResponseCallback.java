@@ -1,0 +1,5 @@
+package app.http;
+
+public interface ResponseCallback {
+    void onSuccess(String response) throws Throwable;
+}

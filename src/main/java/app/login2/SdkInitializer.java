@@ -1,0 +1,8 @@
+package app.login2;
+
+import android.content.Context;
+
+public class SdkInitializer {
+    public void initialize(Context context) {
+    }
+}

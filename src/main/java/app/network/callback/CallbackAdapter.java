@@ -1,0 +1,55 @@
+package app.network.callback;
+
+import java.net.SocketException;
+
+import t.d_2;
+import t.f_2;
+import t.r_2;
+
+public class CallbackAdapter implements f_2<String> {
+    public final RequestListener requestListener;
+    public final SuccessCallback successCallback;
+    public final RetryCallback retryCallback;
+    public final ErrorCallback errorCallback;
+
+    public CallbackAdapter(RequestListener requestListener, SuccessCallback successCallback,
+                           RetryCallback retryCallback, ErrorCallback errorCallback) {
+        this.requestListener = requestListener;
+        this.successCallback = successCallback;
+        this.retryCallback = retryCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public void a(d_2<String> call, Throwable t) {
+        // Only a SocketException with a retryCallback set reaches either callback. Other failures
+        // just end the listener. errorCallback must be non-null here because it is called
+        // unchecked.
+        if (retryCallback != null && t instanceof SocketException) {
+            if (t.getMessage().contains("Connect reset")) {
+                t.printStackTrace();
+                errorCallback.onError(-1, "");
+            } else {
+                retryCallback.onRetry();
+            }
+        }
+        if (requestListener != null) {
+            requestListener.onRequestEnd();
+        }
+    }
+
+    @Override
+    public void b(d_2<String> call, r_2<String> response) {
+        // Unlike the failure path, onRequestEnd is never called here. Each callback is
+        // null-checked, so either may be omitted.
+        if (response.g()) {
+            if (call.isExecuted() && successCallback != null) {
+                successCallback.onSuccess(response.a());
+            }
+        } else {
+            if (errorCallback != null) {
+                errorCallback.onError(response.b(), response.h());
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class PermissionUtils {
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission) == 0;
+    }
+
+    public static String[] filterDenied(Context context, String[] permissions) {
+        ArrayList denied = new ArrayList();
+        for (String str : permissions) {
+            if (context.checkSelfPermission(str) != 0) {
+                denied.add(str);
+            }
+        }
+        if (denied.size() > 0) {
+            return (String[]) denied.toArray(new String[denied.size()]);
+        }
+        return null;
+    }
+
+    public static void requestPermissions(Activity activity, String[] names, int requestCode) {
+        activity.requestPermissions(names, requestCode);
+    }
+}

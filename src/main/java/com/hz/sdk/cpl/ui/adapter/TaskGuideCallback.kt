@@ -1,0 +1,25 @@
+package com.hz.sdk.cpl.ui.adapter
+
+import com.binioter.guideview.GuideBuilder
+import com.hz.sdk.cpl.entity.ProductBean
+import com.hz.sdk.cpl.ui.fragment.TaskDetailFragment
+import app.config.GuideStateStore
+import app.network.TaskReporter
+import app.ui.theme.RootFragmentHolder
+import app.ui.theme.SpUtils
+
+class TaskGuideCallback(private val bean: ProductBean) : GuideBuilder.b {
+    override fun a() {
+        TaskReporter.report(bean.taskId, "", 2)
+        // This is the flag SubTaskAdapter checks before showing its own guide on the first
+        // sub-task row.
+        GuideStateStore.setShown(true)
+        RootFragmentHolder.getRootFragment()
+                ?.start(TaskDetailFragment(bean.taskId), 1)
+    }
+
+    override fun b() {
+        // Once this is stored, ProductListAdapter no longer shows the guide on its first row.
+        SpUtils.putBoolean2("isGuide", true)
+    }
+}

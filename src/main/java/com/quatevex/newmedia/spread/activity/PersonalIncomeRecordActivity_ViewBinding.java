@@ -1,0 +1,49 @@
+package com.quatevex.newmedia.spread.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+
+import com.quatevex.newmedia.spread.R;
+import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.quatevex.newmedia.spread.view.NavigationView;
+
+import e.c.f_2;
+
+public class PersonalIncomeRecordActivity_ViewBinding implements Unbinder {
+  public PersonalIncomeRecordActivity target;
+
+  @UiThread
+  public PersonalIncomeRecordActivity_ViewBinding(PersonalIncomeRecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersonalIncomeRecordActivity_ViewBinding(PersonalIncomeRecordActivity target,
+      View source) {
+    this.target = target;
+
+    target.navigationMoney = f_2.f(source, R.id.navigation_money, "field 'navigationMoney'", NavigationView.class);
+    target.tvMoney = f_2.f(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.viewPager = f_2.f(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.stab = f_2.f(source, R.id.stab, "field 'stab'", CommonTabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonalIncomeRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.navigationMoney = null;
+    target.tvMoney = null;
+    target.viewPager = null;
+    target.stab = null;
+  }
+}

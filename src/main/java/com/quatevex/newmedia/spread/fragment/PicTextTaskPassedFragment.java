@@ -1,0 +1,86 @@
+package com.quatevex.newmedia.spread.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quatevex.newmedia.spread.R;
+
+import h.a.r0.f_2;
+
+/**
+ * 图文任务 — 通过审核
+ */
+
+public class PicTextTaskPassedFragment extends BasePicTextTaskListFragment {
+
+
+    @Override
+    public void onCreate(@f_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+    @f_2
+    @Override
+    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container, @f_2 Bundle savedInstanceState) {
+        // Index 2 marks the passed tab. It is set before super.onCreateView, so the base already
+        // sees it there. Every requestData call below ends with the same 2.
+        fragmentIndex = 2;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+
+    @Override
+    public void initData(int preFragmentIndex) {
+        super.initData(preFragmentIndex);
+        requestData(1,1,2);
+    }
+
+    @Override
+    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        callback.complete(fragmentIndex);
+        initView();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.load_again) {
+            requestData(1,3,2);
+
+        }
+    }
+
+
+
+    @Override
+    public void onPullUpToRefresh() {
+        super.onPullUpToRefresh();
+        // Pull-up continues from mPage with mode 2. Other loads restart at page 1, using mode 1
+        // for the first load and mode 3 for reload, pull-down and refresh.
+        requestData(mPage,2,2);
+    }
+
+    @Override
+    public void onPullDownToRefresh() {
+        super.onPullDownToRefresh();
+        requestData(1,3,2);
+
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+        requestData(1,3,2);
+
+    }
+
+
+
+}

@@ -1,0 +1,90 @@
+package com.quatevex.newmedia.spread.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quatevex.newmedia.spread.R;
+
+import shared.meta.annotation.NonNull2;
+
+/**
+ * This list page has index 3. Every request passes 3 as its last argument, matching fragmentIndex.
+ */
+public class VideoTaskBecomeDueFragment extends BaseVideoTaskListFragment {
+
+    @NonNull2
+    @Override
+    public View onCreateView(LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+
+        // The index is set before calling super, so it is in place while the base class builds the
+        // view.
+        fragmentIndex = 3;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, @NonNull2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The index is reported to callback only after the view exists, and before initView runs.
+        callback.complete(fragmentIndex);
+        initView();
+    }
+
+    @Override
+    public void onCreate(@NonNull2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+    }
+
+    @Override
+    public void initData(int isNeedRefreshList) {
+        super.initData(isNeedRefreshList);
+        requestData(1, 1, 3);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume reloads page 1, so the list refreshes whenever the page returns.
+        initData(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+
+            case R.id.load_again:
+                requestData(1, 3, 3);
+                break;
+
+
+        }
+    }
+
+    @Override
+    public void onPullDownToRefresh() {
+        super.onPullDownToRefresh();
+        requestData(1, 3, 3);
+    }
+
+    @Override
+    public void onPullUpToRefresh() {
+        super.onPullUpToRefresh();
+        // Only pull-up keeps the current mPage, using mode 2. Reload and refresh restart at page 1
+        // with mode 3.
+        requestData(mPage, 2, 3);
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+        requestData(1, 3, 3);
+    }
+}

@@ -1,0 +1,88 @@
+package com.quatevex.newmedia.spread.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quatevex.newmedia.spread.R;
+
+import shared.meta.annotation.NonNull2;
+
+/**
+ * This list page has index 1. Every request passes 1 as its last argument, matching fragmentIndex.
+ */
+public class VideoTaskInProgressFragment extends BaseVideoTaskListFragment {
+
+    @NonNull2
+    @Override
+    public View onCreateView(LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+
+        // The index is set before calling super, so it is in place while the base class builds the
+        // view.
+        fragmentIndex = 1;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, @NonNull2 Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+        // The index is reported to callback only after the view exists, and before initView runs.
+        callback.complete(fragmentIndex);
+        initView();
+    }
+
+    @Override
+    public void onCreate(@NonNull2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+    }
+
+    /**
+     * This page has no onResume reload. Data is requested only here, on reload click, pull and
+     * refresh.
+     */
+    @Override
+    public void initData(int isNeedRefreshList) {
+        super.initData(isNeedRefreshList);
+        requestData(1, 1, 1);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+
+        switch (v.getId()) {
+
+            case R.id.load_again:
+                requestData(1, 3, 1);
+                break;
+
+
+        }
+    }
+
+    @Override
+    public void onPullDownToRefresh() {
+        super.onPullDownToRefresh();
+        requestData(1, 3, 1);
+    }
+
+    @Override
+    public void onPullUpToRefresh() {
+        super.onPullUpToRefresh();
+        // Only pull-up keeps the current mPage, using mode 2. Other requests restart at page 1.
+        requestData(mPage, 2, 1);
+    }
+
+    @Override
+    public void refresh() {
+        super.refresh();
+        requestData(1, 3, 1);
+    }
+}

@@ -1,0 +1,41 @@
+package com.quatevex.newmedia.spread.orderfragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quatevex.newmedia.spread.R;
+
+import e.c.f_2;
+
+/**
+ * Binds the refresh layout and the order list. unbind clears both and may run only once.
+ */
+public class BaseOrderFragment_ViewBinding implements Unbinder {
+  public BaseOrderFragment target;
+
+  @UiThread
+  public BaseOrderFragment_ViewBinding(BaseOrderFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = f_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.orderRecyclerViewList = f_2.f(source, R.id.orderRecyclerViewList, "field 'orderRecyclerViewList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a repeated unbind hits the exception above.
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.orderRecyclerViewList = null;
+  }
+}

@@ -1,0 +1,78 @@
+package com.quatevex.newmedia.spread.orderfragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import lib.annotation.nullness.NonNull2;
+
+public class OrderUnderReviewFragment extends BaseOrderFragment
+{
+    public int mTaskId;
+    
+    @Override
+    public void initData( int taskId )
+    {
+        super.initData( taskId );
+        mTaskId = taskId;
+        requestData( 1, 1, 1, taskId, false );
+    }
+
+    @Override
+    public void initView()
+    {
+        super.initView();
+    }
+
+    @Override
+    public void onClick( View v )
+    {
+        super.onClick( v );
+    }
+    
+    @Override
+    public void onCreate( @NonNull2 Bundle savedInstanceState )
+    {
+        super.onCreate( savedInstanceState );
+    }
+
+    @NonNull2
+    @Override
+    public View onCreateView( LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState )
+    {
+        fragmentIndex = 2;
+        return super.onCreateView( inflater, container, savedInstanceState );
+    }
+    
+    @Override
+    public void onPullDownToRefresh()
+    {
+        super.onPullDownToRefresh();
+        requestData( 3, 1, 1, mTaskId, false );
+    }
+    
+    @Override
+    public void onPullUpToRefresh()
+    {
+        super.onPullUpToRefresh();
+        requestData( 2, mPage, 1, mTaskId, false );
+    }
+
+    
+    @Override
+    public void onViewCreated( View view, @NonNull2 Bundle savedInstanceState )
+    {
+        super.onViewCreated( view, savedInstanceState );
+        callback.complete( fragmentIndex );
+        initView();
+    }
+    
+    @Override
+    public void refresh()
+    {
+        super.refresh();
+        requestData( 3, 1, 1, mTaskId, false );
+    }
+    
+}
