@@ -52,6 +52,7 @@ import app.util2.StringUtils;
 import app.util2.PhoneUtils;
 import app.event2.LoginEvent;
 import app.core.application.AppContext;
+import org.greenrobot.eventbus.EventBus;
 
 public class MobileLoginDialog extends DialogFragment implements View.OnClickListener {
 
@@ -453,7 +454,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                     }
                     //登录成功 之后保存用户信息
                     UserSession.getInstance().setLoginUid(uid);
-                    r.d.a.c_2.f().q(new LoginEvent(content.getString("uid"), ""));
+                    EventBus.getDefault().post(new LoginEvent(content.getString("uid"), ""));
                     dismiss();
                     SecVerify.finishOAuthPage();
                 } else {
@@ -530,7 +531,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                     if (content.getIntValue("puid") != 0) {
                         //登录成功 之后保存用户信息
                         UserSession.getInstance().setLoginUid(uid);
-                        r.d.a.c_2.f().q(new LoginEvent(uid, ""));
+                        EventBus.getDefault().post(new LoginEvent(uid, ""));
                         SecVerify.finishOAuthPage();
                     } else {
                         BindInviteCodeDialog bindDialog = getBindInviteDialog();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.quatevex.newmedia.spread.R;
 
-import g.e.a.b;
+import com.bumptech.glide.Glide;
 import app.callback2.DialogButtonListener;
 
 public class NewUserRewardDialog extends DialogFragment implements View.OnClickListener {
@@ -100,10 +100,10 @@ public class NewUserRewardDialog extends DialogFragment implements View.OnClickL
         frontView = mydialog.findViewById(R.id.main_fl_front);
         backView = mydialog.findViewById(R.id.main_fl_back);
         ImageView ivNewHandRedPackage = mydialog.findViewById(R.id.ivNewHandRedPackage);
-        b.D(context)
-                .x()
-                .o(R.drawable.new_hand_redpocket)
-                .l1(ivNewHandRedPackage);
+        Glide.with(context)
+                .asGif()
+                .load(R.drawable.new_hand_redpocket)
+                .into(ivNewHandRedPackage);
         tvRewardMoney.setText( rewardMoney +"");
         Window window = mydialog.getWindow();
         // 设置显示动画

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.callback2.ImmersionHost;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Turns fragment lifecycle calls into a single lazyLoad, a single onViewCreated, and repeated
@@ -46,7 +47,7 @@ public class LazyFragmentDelegate {
     /**
      * 可见时初始化沉浸式状态栏，并只触发一次懒加载
      */
-    public void onFragmentCreated(@h.a.r0.f_2 Bundle savedInstanceState) {
+    public void onFragmentCreated(@Nullable Bundle savedInstanceState) {
         // Set before the visibility check so a later onFragmentHiddenChanged can still run
         // lazyLoad.
         created = true;
@@ -70,7 +71,7 @@ public class LazyFragmentDelegate {
         }
     }
 
-    public void onFragmentViewCreated(@h.a.r0.f_2 Bundle savedInstanceState) {
+    public void onFragmentViewCreated(@Nullable Bundle savedInstanceState) {
         if (fragment != null && fragment.getUserVisibleHint()) {
             if (!viewCreatedNotified) {
                 host.onViewCreated();

@@ -17,6 +17,7 @@ import app.dialog.MobileLoginDialog;
 import app.event2.LoginEvent;
 import app.network.callback2.StringNetCallback;
 import app.util2.AppConfig2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that sends one-key verification results to the server, either to log in or to bind a
@@ -66,7 +67,7 @@ public class OneKeyLoginManager {
                     LoginEntity loginEntity = (LoginEntity) AppConfig2.getInstance().getLoginEntity();
                     loginEntity.setMobile(jSONObject2.getString("mobile"));
                     AppConfig2.getInstance().setLoginEntity(loginEntity);
-                    r.d.a.c_2.f().q(new LoginEvent(String.valueOf(loginEntity.getUid()), ""));
+                    EventBus.getDefault().post(new LoginEvent(String.valueOf(loginEntity.getUid()), ""));
                     // The verification page closes only on success, so a failed bind leaves it
                     // open.
                     SecVerify.finishOAuthPage();
@@ -133,7 +134,7 @@ public class OneKeyLoginManager {
                     }
                 } else {
                     AppConfig2.getInstance().setLoginUid(uid);
-                    r.d.a.c_2.f().q(new LoginEvent(jSONObject2.getString("uid"), ""));
+                    EventBus.getDefault().post(new LoginEvent(jSONObject2.getString("uid"), ""));
                     SecVerify.finishOAuthPage();
                 }
             }

@@ -4,7 +4,7 @@ import com.quatevex.newmedia.spread.sharesdk.bean.LoginUserInfo;
 import com.quatevex.newmedia.spread.sharesdk.bean.WxOpenIdInfo;
 import com.tencent.connect.UserInfo;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public interface LoginApi {
      */
 
     @GET("sns/oauth2/access_token")
-    z<WxOpenIdInfo> getAccessToken(
+    Observable<WxOpenIdInfo> getAccessToken(
             @Query("appid") String appid,
             @Query("secret") String secret,
             @Query("code") String code,
@@ -41,7 +41,7 @@ public interface LoginApi {
      * @return 返回微信用户信息对象
      */
     @GET("sns/userinfo")
-    z<LoginUserInfo> getUserInfo(
+    Observable<LoginUserInfo> getUserInfo(
             @Query("access_token") String accessToken,
             @Query("openid") String openid);
 
@@ -52,5 +52,5 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST
-    z<UserInfo> postToUrl(@Url String url, @FieldMap Map<String, String> map);
+    Observable<UserInfo> postToUrl(@Url String url, @FieldMap Map<String, String> map);
 }

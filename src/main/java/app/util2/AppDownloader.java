@@ -26,6 +26,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.service.ADSDKLoadAdAppService;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
 
 public class AppDownloader {
     public static final int REQUEST_STORAGE = 1;
@@ -295,7 +296,7 @@ public class AppDownloader {
 
     public static void loadImage(Context context, String url, ImageView iv) {
         try {
-            g.e.a.b.D(context).q(url).l1(iv);
+            Glide.with(context).load(url).into(iv);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,18 +5,18 @@ import android.app.Activity;
 import androidx.core.app.ActivityCompat;
 
 import app.callback2.TabDataProvider;
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 public class PermissionRequester {
     public Activity activity;
     public TabDataProvider callback;
 
-    public PermissionRequester(@e_2 Activity activity, @e_2 TabDataProvider callback) {
+    public PermissionRequester(@NonNull Activity activity, @NonNull TabDataProvider callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
-    public boolean onRequestPermissionsResult(int requestCode, @e_2 String[] permissions, @e_2 int[] grantResults) {
+    public boolean onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode != this.callback.getTabIndex()) {
             return false;
         }

@@ -1,26 +1,30 @@
 package app.util2;
 
-import h.a.g0;
-import h.a.r0.e_2;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxTimers {
-    public static h.a.s0.b disposable;
+    public static Disposable disposable;
 
-    public static h.a.s0.b setDisposable(h.a.s0.b newDisposable) {
+    public static Disposable setDisposable(Disposable newDisposable) {
         disposable = newDisposable;
         return newDisposable;
     }
 
     public static void disposeTimer() {
-        h.a.s0.b current = disposable;
+        Disposable current = disposable;
         if (current != null && !current.isDisposed()) {
             disposable.dispose();
         }
     }
 
-    static class OnceObserver implements g0<Long> {
+    static class OnceObserver implements Observer<Long> {
         final TickListener listener;
 
         OnceObserver(final TickListener tickListener) {
@@ -28,12 +32,12 @@ public class RxTimers {
         }
 
         @Override
-        public void onSubscribe(@e_2 h.a.s0.b newDisposable) {
+        public void onSubscribe(@NonNull Disposable newDisposable) {
             setDisposable(newDisposable);
         }
 
         @Override
-        public void onNext(@e_2 Long l) {
+        public void onNext(@NonNull Long l) {
             TickListener tickListener = listener;
             if (tickListener != null) {
                 tickListener.doNext(l);
@@ -41,7 +45,7 @@ public class RxTimers {
         }
 
         @Override
-        public void onError(@e_2 Throwable t) {
+        public void onError(@NonNull Throwable t) {
         }
 
         @Override
@@ -50,10 +54,10 @@ public class RxTimers {
     }
 
     public static void scheduleOnce(long period, TickListener listener) {
-        h.a.z.c3(period, TimeUnit.MILLISECONDS).X3(h.a.q0.d.a_2.c()).subscribe(new OnceObserver(listener));
+        Observable.interval(period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnceObserver(listener));
     }
 
-    static class MillisCountdownObserver implements g0<Long> {
+    static class MillisCountdownObserver implements Observer<Long> {
         final TickListener listener;
 
         MillisCountdownObserver(final TickListener tickListener) {
@@ -61,12 +65,12 @@ public class RxTimers {
         }
 
         @Override
-        public void onSubscribe(@e_2 h.a.s0.b newDisposable) {
+        public void onSubscribe(@NonNull Disposable newDisposable) {
             setDisposable(newDisposable);
         }
 
         @Override
-        public void onNext(@e_2 Long l) {
+        public void onNext(@NonNull Long l) {
             TickListener tickListener = listener;
             if (tickListener != null) {
                 tickListener.doNext(l);
@@ -74,7 +78,7 @@ public class RxTimers {
         }
 
         @Override
-        public void onError(@e_2 Throwable t) {
+        public void onError(@NonNull Throwable t) {
             disposeTimer();
         }
 
@@ -85,10 +89,10 @@ public class RxTimers {
     }
 
     public static void countdownMillis(long count, TickListener listener) {
-        h.a.z.L6(count, TimeUnit.MILLISECONDS).F5(h.a.d1.b.c()).X3(h.a.q0.d.a_2.c()).subscribe(new MillisCountdownObserver(listener));
+        Observable.timer(count, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MillisCountdownObserver(listener));
     }
 
-    static class SecondsCountdownObserver implements g0<Long> {
+    static class SecondsCountdownObserver implements Observer<Long> {
         final TickListener listener;
 
         SecondsCountdownObserver(final TickListener tickListener) {
@@ -96,12 +100,12 @@ public class RxTimers {
         }
 
         @Override
-        public void onSubscribe(@e_2 h.a.s0.b newDisposable) {
+        public void onSubscribe(@NonNull Disposable newDisposable) {
             setDisposable(newDisposable);
         }
 
         @Override
-        public void onNext(@e_2 Long l) {
+        public void onNext(@NonNull Long l) {
             TickListener tickListener = listener;
             if (tickListener != null) {
                 tickListener.doNext(l);
@@ -109,7 +113,7 @@ public class RxTimers {
         }
 
         @Override
-        public void onError(@e_2 Throwable t) {
+        public void onError(@NonNull Throwable t) {
             disposeTimer();
         }
 
@@ -120,10 +124,10 @@ public class RxTimers {
     }
 
     public static void countdownSeconds(long count, TickListener listener) {
-        h.a.z.L6(count, TimeUnit.SECONDS).F5(h.a.d1.b.c()).X3(h.a.q0.d.a_2.c()).subscribe(new SecondsCountdownObserver(listener));
+        Observable.timer(count, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SecondsCountdownObserver(listener));
     }
 
-    static class CountedObserver implements g0<Long> {
+    static class CountedObserver implements Observer<Long> {
         final TickListener listener;
 
         CountedObserver(final TickListener tickListener) {
@@ -131,7 +135,7 @@ public class RxTimers {
         }
 
         @Override
-        public void onSubscribe(h.a.s0.b newDisposable) {
+        public void onSubscribe(Disposable newDisposable) {
             setDisposable(newDisposable);
         }
 
@@ -158,7 +162,7 @@ public class RxTimers {
     }
 
     public static void scheduleCounted(int count, TickListener listener) {
-        h.a.z.c3(count, TimeUnit.MILLISECONDS).j6(RxTimers::shouldStop).F5(h.a.d1.b.c()).F5(h.a.d1.b.f()).subscribe(new CountedObserver(listener));
+        Observable.interval(count, TimeUnit.MILLISECONDS).takeUntil(RxTimers::shouldStop).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.single()).subscribe(new CountedObserver(listener));
     }
 
     public interface TickListener {

@@ -14,7 +14,7 @@ import app.network.callback2.NetCallback;
 import app.network.progress.ProgressListener;
 import app.network.http.client.service.api.NetworkService;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import t.d_2;
+import retrofit2.Call;
 
 /**
  * @ClassName: NetworkRequester
@@ -50,9 +50,9 @@ public class NetworkRequester implements NetworkService {
     /**
      * Parameter based GET request
      */
-    @e_2
-    private RequestClient doGet(Context context, @e_2 String url, @e_2 HashMap<String, Object> params,
-                                @e_2 final NetCallback callback) {
+    @NonNull
+    private RequestClient doGet(Context context, @NonNull String url, @NonNull HashMap<String, Object> params,
+                                @NonNull final NetCallback callback) {
         // This is a one-element array because the anonymous callbacks can only capture effectively
         // final locals. It records that success, retry or error has already been reported for this
         // request. A fresh array per call keeps separate requests from affecting each other.
@@ -116,10 +116,10 @@ public class NetworkRequester implements NetworkService {
      * This has the same callback wiring as doGet, plus request headers. The HTTP verb is chosen by
      * the method later invoked on the returned client, not here.
      */
-    private RequestClient doGetWithParams(Context context, @e_2 String url,
-                                          @e_2 HashMap<String, Object> header,
-                                          @e_2 HashMap<String, Object> param,
-                                          @e_2 final NetCallback callback) {
+    private RequestClient doGetWithParams(Context context, @NonNull String url,
+                                          @NonNull HashMap<String, Object> header,
+                                          @NonNull HashMap<String, Object> param,
+                                          @NonNull final NetCallback callback) {
         // This is the same completion flag as in doGet: any reported outcome suppresses a later
         // cancel.
         final boolean[] flag = new boolean[]{false};
@@ -173,11 +173,11 @@ public class NetworkRequester implements NetworkService {
     /**
      * Parameter uploads with form information
      */
-    @e_2
-    private RequestClient doUploadWithParams(Context context, @e_2 String url,
-                                             @e_2 HashMap<String, Object> headers,
-                                             @e_2 MultipartBody.Part multipartBody,
-                                             @e_2 final NetCallback callback) {
+    @NonNull
+    private RequestClient doUploadWithParams(Context context, @NonNull String url,
+                                             @NonNull HashMap<String, Object> headers,
+                                             @NonNull MultipartBody.Part multipartBody,
+                                             @NonNull final NetCallback callback) {
         // This completion flag is shared by this upload's four callbacks and follows the same rule
         // as doGet.
         final boolean[] flag = new boolean[]{false};
@@ -231,11 +231,11 @@ public class NetworkRequester implements NetworkService {
     /**
      *  Parameter based POST request
      */
-    @e_2
-    private RequestClient doPostWithParams(Context context, @e_2 String url,
-                                           @e_2 HashMap<String, Object> params,
-                                           @e_2 RequestBody body,
-                                           @e_2 final NetCallback callback) {
+    @NonNull
+    private RequestClient doPostWithParams(Context context, @NonNull String url,
+                                           @NonNull HashMap<String, Object> params,
+                                           @NonNull RequestBody body,
+                                           @NonNull final NetCallback callback) {
         // This completion flag is shared by this post's callbacks. Success, retry or error each
         // block a later cancel notification.
         final boolean[] flag = new boolean[]{false};
@@ -289,10 +289,10 @@ public class NetworkRequester implements NetworkService {
     /**
      * Parameter uploads without form
      */
-    @e_2
-    private RequestClient doUpload(Context context, @e_2 String url,
-                                   @e_2 MultipartBody.Part multipartBody,
-                                   @e_2 final NetCallback callback) {
+    @NonNull
+    private RequestClient doUpload(Context context, @NonNull String url,
+                                   @NonNull MultipartBody.Part multipartBody,
+                                   @NonNull final NetCallback callback) {
         // This completion flag is shared by this upload's callbacks and follows the same rule as
         // doGet.
         final boolean[] flag = new boolean[]{false};
@@ -345,10 +345,10 @@ public class NetworkRequester implements NetworkService {
     /**
      * Parameters POST with no form
      */
-    @e_2
-    private RequestClient doPost(Context context, @e_2 String url,
-                                 @e_2 RequestBody body,
-                                 @e_2 final NetCallback callback) {
+    @NonNull
+    private RequestClient doPost(Context context, @NonNull String url,
+                                 @NonNull RequestBody body,
+                                 @NonNull final NetCallback callback) {
         // This completion flag is shared by this post's callbacks and follows the same rule as
         // doGet.
         final boolean[] flag = new boolean[]{false};
@@ -402,10 +402,10 @@ public class NetworkRequester implements NetworkService {
      * GET request with headers and parameters
      */
     @Override
-    public void getWithParams(Context context, @e_2 String url,
-                              @e_2 Map<String, Object> headers,
-                              @e_2 Map<String, Object> params,
-                              @e_2 final NetCallback callback) {
+    public void getWithParams(Context context, @NonNull String url,
+                              @NonNull Map<String, Object> headers,
+                              @NonNull Map<String, Object> params,
+                              @NonNull final NetCallback callback) {
         // onNetStart fires before the request is built and sent, so it precedes any outcome
         // callback even if RequestClient reports synchronously.
         if (callback != null) {
@@ -424,7 +424,7 @@ public class NetworkRequester implements NetworkService {
      * Request cancellation
      */
     @Override
-    public void cancel(Context context, @e_2 String url) {
+    public void cancel(Context context, @NonNull String url) {
         // A null or empty url returns without touching requestMap.
         if (TextUtils.isEmpty(url)) {
             return;
@@ -441,8 +441,8 @@ public class NetworkRequester implements NetworkService {
      * Parameter based GET request
      */
     @Override
-    public void get(Context context, @e_2 String url, @e_2 Map<String, Object> params,
-                    @e_2 final NetCallback callback) {
+    public void get(Context context, @NonNull String url, @NonNull Map<String, Object> params,
+                    @NonNull final NetCallback callback) {
         if (callback != null) {
             callback.onNetStart();
         }
@@ -458,8 +458,8 @@ public class NetworkRequester implements NetworkService {
      * Download request; the save path can be set
      */
     @Override
-    public void download(Context context, @e_2 String url, @e_2 Map<String, Object> params,
-                         @e_2 String path, @e_2 final NetCallback callback, ProgressListener downloadlistener) {
+    public void download(Context context, @NonNull String url, @NonNull Map<String, Object> params,
+                         @NonNull String path, @NonNull final NetCallback callback, ProgressListener downloadlistener) {
         // This method has its own completion flag because the builder is written inline rather
         // than through the helpers. The same rule applies: any outcome suppresses a later cancel.
         final boolean[] downloadFlag = new boolean[]{false};
@@ -516,7 +516,7 @@ public class NetworkRequester implements NetworkService {
         requestClient.download(context, tag);
         requestMap.put(KeyUtils.buildKey(url, params), requestClient);
         if (downloadlistener != null) {
-            d_2<ResponseBody> call = requestClient.task.call;
+            Call<ResponseBody> call = requestClient.task.call;
             if (call != null) {
                 call.request().url().toString();
             }
@@ -527,8 +527,8 @@ public class NetworkRequester implements NetworkService {
      * DELETE request
      */
     @Override
-    public void delete(Context context, @e_2 String url, @e_2 Map<String, Object> params,
-                       @e_2 final NetCallback callback) {
+    public void delete(Context context, @NonNull String url, @NonNull Map<String, Object> params,
+                       @NonNull final NetCallback callback) {
         if (callback != null) {
             callback.onNetStart();
         }
@@ -543,8 +543,8 @@ public class NetworkRequester implements NetworkService {
      * PUT request
      */
     @Override
-    public void put(Context context, @e_2 String url, @e_2 Map<String, Object> params,
-                    @e_2 final NetCallback callback) {
+    public void put(Context context, @NonNull String url, @NonNull Map<String, Object> params,
+                    @NonNull final NetCallback callback) {
         if (callback != null) {
             callback.onNetStart();
         }
@@ -558,11 +558,11 @@ public class NetworkRequester implements NetworkService {
      * File download; directory defaults to "/sdcard" and extension to "apk"
      */
     @Override
-    public void downloadFile(Context context, @e_2 String url,
+    public void downloadFile(Context context, @NonNull String url,
                              String directory, String extension,
                              String fileName, Map<String, Object> headers,
-                             @e_2 Map<String, Object> params,
-                             @e_2 final NetCallback callback, ProgressListener listener) {
+                             @NonNull Map<String, Object> params,
+                             @NonNull final NetCallback callback, ProgressListener listener) {
         // Only null is replaced. An empty directory or extension string is passed through
         // unchanged.
         if (directory == null) {
@@ -631,7 +631,7 @@ public class NetworkRequester implements NetworkService {
         // reachable through requestMap.
         requestMap.put(KeyUtils.buildKey(url, params), requestClient);
         if (listener != null) {
-            d_2<ResponseBody> call = requestClient.task.call;
+            Call<ResponseBody> call = requestClient.task.call;
             if (call != null) {
                 call.request().url().toString();
             }
@@ -642,8 +642,8 @@ public class NetworkRequester implements NetworkService {
      * PATCH request
      */
     @Override
-    public void patch(Context context, @e_2 String url, @e_2 Map<String, Object> params,
-                      @e_2 final NetCallback callback) {
+    public void patch(Context context, @NonNull String url, @NonNull Map<String, Object> params,
+                      @NonNull final NetCallback callback) {
         if (callback != null) {
             callback.onNetStart();
         }
@@ -657,8 +657,8 @@ public class NetworkRequester implements NetworkService {
      * HEAD request
      */
     @Override
-    public void head(Context context, @e_2 String url, @e_2 Map params,
-                     @e_2 final NetCallback callback) {
+    public void head(Context context, @NonNull String url, @NonNull Map params,
+                     @NonNull final NetCallback callback) {
         if (callback != null) {
             callback.onNetStart();
         }
@@ -673,8 +673,8 @@ public class NetworkRequester implements NetworkService {
      * BODY POST request
      */
     @Override
-    public void postBody(Context context, @e_2 String url, RequestBody body,
-                         @e_2 final NetCallback callback) {
+    public void postBody(Context context, @NonNull String url, RequestBody body,
+                         @NonNull final NetCallback callback) {
         if (callback != null) {
             callback.onNetStart();
         }

@@ -38,19 +38,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.c2.m0;
-import k.d1;
-import k.e1;
-import k.h1;
-import k.i1;
-import k.l1;
-import k.m1;
-import k.m2.v.l_2;
-import k.m2.w.c0;
-import k.m2.w.f0;
-import k.q2.k_2;
-import k.r1;
-import k.s1;
+import kotlin.collections.IntIterator;
+import kotlin.UInt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.text.UStringsKt;
 
 import kotlin.KotlinNothingValueException;
 
@@ -245,36 +240,36 @@ public class StrUtil {
         return hashMap;
     }
 
-    public static Object mapChar(CharSequence charSequence, int i, l_2 block) {
+    public static Object mapChar(CharSequence charSequence, int i, Function1 block) {
         return block.invoke(Character.valueOf(charSequence.charAt(i)));
     }
 
-    public static Iterator iterateIterable(Iterable iterable, String str, l_2 block, String str2) {
-        f0.p(iterable, str);
-        f0.p(block, str2);
+    public static Iterator iterateIterable(Iterable iterable, String str, Function1 block, String str2) {
+        Intrinsics.checkNotNullParameter(iterable, str);
+        Intrinsics.checkNotNullParameter(block, str2);
         return iterable.iterator();
     }
 
-    public static Object mapByte(byte[] array, int i, l_2 block) {
-        return block.invoke(d1.b(e1.o(array, i)));
+    public static Object mapByte(byte[] array, int i, Function1 block) {
+        return block.invoke(UStringsKt.toUByteOrNull(Integer.toHexString(array[i] & 0xFF), 16));
     }
 
-    public static int addUnsignedInt(h1 ui, int i) {
-        return h1.h(ui.g0() + i);
+    public static int addUnsignedInt(UInt ui, int i) {
+        return UStringsKt.toUInt(ui.toString()) + i;
     }
 
-    public static Object mapIntArray(int[] array, int i, l_2 block) {
-        return block.invoke(h1.b(i1.o(array, i)));
+    public static Object mapIntArray(int[] array, int i, Function1 block) {
+        return block.invoke(UStringsKt.toUIntOrNull(Integer.toHexString(array[i]), 16));
     }
 
-    public static Iterator iterateSequence(k.s2.m_2 sequence, String str, l_2 block, String str2) {
-        f0.p(sequence, str);
-        f0.p(block, str2);
+    public static Iterator iterateSequence(Sequence sequence, String str, Function1 block, String str2) {
+        Intrinsics.checkNotNullParameter(sequence, str);
+        Intrinsics.checkNotNullParameter(block, str2);
         return sequence.iterator();
     }
 
-    public static Object mapLongArray(long[] array, int i, l_2 block) {
-        return block.invoke(l1.b(m1.o(array, i)));
+    public static Object mapLongArray(long[] array, int i, Function1 block) {
+        return block.invoke(UStringsKt.toULongOrNull(Long.toHexString(array[i]), 16));
     }
 
     public static KotlinNothingValueException throwNothing() {
@@ -288,19 +283,19 @@ public class StrUtil {
         return Array.newInstance(array.getClass().getComponentType(), i);
     }
 
-    public static m0 intRange(int i, int i2) {
-        return new k_2(i, i2).iterator();
+    public static IntIterator intRange(int i, int i2) {
+        return new IntRange(i, i2).iterator();
     }
 
-    public static Object mapShortArray(short[] array, int i, l_2 block) {
-        return block.invoke(r1.b(s1.o(array, i)));
+    public static Object mapShortArray(short[] array, int i, Function1 block) {
+        return block.invoke(UStringsKt.toUShortOrNull(Integer.toHexString(array[i] & 0xFFFF), 16));
     }
 
     public static void restoreCanvas(int i, Canvas canvas, int i2, int i3) {
-        c0.d(i);
+        InlineMarker.finallyStart(i);
         // i2 should be a save count returned by an earlier save on this canvas.
         canvas.restoreToCount(i2);
-        c0.c(i3);
+        InlineMarker.finallyEnd(i3);
     }
 
     public static String appendHex(int i, StringBuilder sb) {
@@ -445,9 +440,9 @@ public class StrUtil {
         n_2.a(str, sb.toString());
     }
 
-    public static int lengthChecked(CharSequence charSequence, String str, l_2 block, String str2) {
-        f0.p(charSequence, str);
-        f0.p(block, str2);
+    public static int lengthChecked(CharSequence charSequence, String str, Function1 block, String str2) {
+        Intrinsics.checkNotNullParameter(charSequence, str);
+        Intrinsics.checkNotNullParameter(block, str2);
         return charSequence.length();
     }
 

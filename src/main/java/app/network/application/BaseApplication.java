@@ -26,7 +26,7 @@ public class BaseApplication extends Application {
 
     public String deviceId;
 
-    public String getDeviceId() {
+    public String getAppDeviceId() {
         // Null or empty falls back to preferences, so an empty stored value is re-read on every
         // call.
         if (TextUtils.isEmpty(deviceId)) {

@@ -2,11 +2,11 @@ package app.network.callback;
 
 import java.net.SocketException;
 
-import t.d_2;
-import t.f_2;
-import t.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CallbackAdapter implements f_2<String> {
+public class CallbackAdapter implements Callback<String> {
     public final RequestListener requestListener;
     public final SuccessCallback successCallback;
     public final RetryCallback retryCallback;
@@ -21,7 +21,7 @@ public class CallbackAdapter implements f_2<String> {
     }
 
     @Override
-    public void a(d_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         // Only a SocketException with a retryCallback set reaches either callback. Other failures
         // just end the listener. errorCallback must be non-null here because it is called
         // unchecked.
@@ -39,16 +39,16 @@ public class CallbackAdapter implements f_2<String> {
     }
 
     @Override
-    public void b(d_2<String> call, r_2<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         // Unlike the failure path, onRequestEnd is never called here. Each callback is
         // null-checked, so either may be omitted.
-        if (response.g()) {
+        if (response.isSuccessful()) {
             if (call.isExecuted() && successCallback != null) {
-                successCallback.onSuccess(response.a());
+                successCallback.onSuccess(response.body());
             }
         } else {
             if (errorCallback != null) {
-                errorCallback.onError(response.b(), response.h());
+                errorCallback.onError(response.code(), response.message());
             }
         }
     }

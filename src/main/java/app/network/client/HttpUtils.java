@@ -39,7 +39,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import t.s_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 网络请求工具类
@@ -328,13 +329,13 @@ public final class HttpUtils {
          */
         public static final String baseUrl = (String) ConfigAccessor.getConfigValue(ConfigKeys.API_HOST);
 
-        public static final s_2 retrofit = new s_2.b()
-                .c(baseUrl)
-                .b(t.y.c.c_2.f())
-                .j(OkHttpClientHolder.getClient())
-                .f();
+        public static final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .client(OkHttpClientHolder.getClient())
+                .build();
 
-        public static s_2 getRetrofit() {
+        public static Retrofit getRetrofit() {
             return retrofit;
         }
     }
@@ -343,7 +344,7 @@ public final class HttpUtils {
         /**
          * First access initializes RetrofitHolder and then OkHttpClientHolder.
          */
-        public static final ApiService apiService = RetrofitHolder.getRetrofit().g(ApiService.class);
+        public static final ApiService apiService = RetrofitHolder.getRetrofit().create(ApiService.class);
 
         public static ApiService getApiService() {
             return apiService;

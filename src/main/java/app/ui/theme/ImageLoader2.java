@@ -8,7 +8,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.DecodeFormat;
 import com.lanvotia.packaar.R;
 
-import g.e.a.n.m.d.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载
@@ -43,32 +48,32 @@ public class ImageLoader2 {
             loadGif(context, imageUrl, iv);
             return;
         }
-        g.e.a.r.a_2 options = (g.e.a.r.h_2) new g.e.a.r.h_2()
-            .y(placeHolderId).x0(placeHolderId)
-            .D(DecodeFormat.PREFER_ARGB_8888)
-            .s(g.e.a.n.k.h_2.a);
+        BaseRequestOptions options = (RequestOptions) new RequestOptions()
+            .error(placeHolderId).placeholder(placeHolderId)
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
         // A size of -1 and a positive size take different branches. 0 and other negative sizes add
         // neither.
         if (size == -1) {
-            options.m();
+            options.circleCrop();
         }
-        g.e.a.h_2<Drawable> request = g.e.a.b.D(context).q(imageUrl).g(options);
+        RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl).apply(options);
         if (size > 0) {
-            request.g(g.e.a.r.h_2.T0(new b0(size)));
+            request.apply(RequestOptions.bitmapTransform(new RoundedCorners(size)));
         }
-        request.l1(iv);
+        request.into(iv);
     }
 
     public static void loadResource(Context context, int resource, ImageView iv) {
-        g.e.a.b.D(context).x().o(resource).l1(iv);
+        Glide.with(context).asGif().load(resource).into(iv);
     }
 
     public static void loadResource2(Context context, int resource, ImageView iv) {
-        g.e.a.b.D(context).o(resource).l1(iv);
+        Glide.with(context).load(resource).into(iv);
     }
 
     public static void loadGif(Context context, String imageUrl, ImageView iv) {
-        g.e.a.b.D(context).x().q(imageUrl).l1(iv);
+        Glide.with(context).asGif().load(imageUrl).into(iv);
     }
 
     public static void loadAsset(Context context, String name, ImageView iv) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.quatevex.newmedia.spread.R;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 public class CashoutViewActivity_ViewBinding implements Unbinder {
     public CashoutViewActivity target;
@@ -26,24 +26,24 @@ public class CashoutViewActivity_ViewBinding implements Unbinder {
     public CashoutViewActivity_ViewBinding(CashoutViewActivity target, View source) {
         this.target = target;
 
-        target.ivDialogBack = f_2.f(source, R.id.ivDialogBack, "field 'ivDialogBack'", ImageView.class);
-        target.ivDialogDel = f_2.f(source, R.id.ivDialogDel, "field 'ivDialogDel'", TextView.class);
-        target.rlOrderTitle = f_2.f(source, R.id.rlOrderTitle, "field 'rlOrderTitle'", RelativeLayout.class);
-        target.tvMoney = f_2.f(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-        target.ivAlipayIcon = f_2.f(source, R.id.ivAlipayIcon, "field 'ivAlipayIcon'", ImageView.class);
-        target.ivJump = f_2.f(source, R.id.ivJump, "field 'ivJump'", ImageView.class);
-        target.rlJumpBindAliPay = f_2.f(source, R.id.rlJumpBindAliPay, "field 'rlJumpBindAliPay'", RelativeLayout.class);
-        target.line = f_2.e(source, R.id.line, "field 'line'");
-        target.tvCashOutMoney = f_2.f(source, R.id.tvCashOutMoney, "field 'tvCashOutMoney'", TextView.class);
-        target.tvCashOutBtn = f_2.f(source, R.id.tvCashOutBtn, "field 'tvCashOutBtn'", TextView.class);
-        target.textMoneyDiy = f_2.f(source, R.id.textMoneyDiy, "field 'textMoneyDiy'", TextView.class);
-        target.textMoney1 = f_2.f(source, R.id.textMoney1, "field 'textMoney1'", TextView.class);
-        target.textMoney2 = f_2.f(source, R.id.textMoney2, "field 'textMoney2'", TextView.class);
-        target.textMoney3 = f_2.f(source, R.id.textMoney3, "field 'textMoney3'", TextView.class);
-        target.textMoney4 = f_2.f(source, R.id.textMoney4, "field 'textMoney4'", TextView.class);
-        target.textMoney5 = f_2.f(source, R.id.textMoney5, "field 'textMoney5'", TextView.class);
-        target.tvCashOutDesc = f_2.f(source, R.id.tv_cash_out_desc, "field 'tvCashOutDesc'", TextView.class);
-        target.tvFeeAmount = f_2.f(source, R.id.tvFeeAmount, "field 'tvFeeAmount'", TextView.class);
+        target.ivDialogBack = Utils.findRequiredViewAsType(source, R.id.ivDialogBack, "field 'ivDialogBack'", ImageView.class);
+        target.ivDialogDel = Utils.findRequiredViewAsType(source, R.id.ivDialogDel, "field 'ivDialogDel'", TextView.class);
+        target.rlOrderTitle = Utils.findRequiredViewAsType(source, R.id.rlOrderTitle, "field 'rlOrderTitle'", RelativeLayout.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+        target.ivAlipayIcon = Utils.findRequiredViewAsType(source, R.id.ivAlipayIcon, "field 'ivAlipayIcon'", ImageView.class);
+        target.ivJump = Utils.findRequiredViewAsType(source, R.id.ivJump, "field 'ivJump'", ImageView.class);
+        target.rlJumpBindAliPay = Utils.findRequiredViewAsType(source, R.id.rlJumpBindAliPay, "field 'rlJumpBindAliPay'", RelativeLayout.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+        target.tvCashOutMoney = Utils.findRequiredViewAsType(source, R.id.tvCashOutMoney, "field 'tvCashOutMoney'", TextView.class);
+        target.tvCashOutBtn = Utils.findRequiredViewAsType(source, R.id.tvCashOutBtn, "field 'tvCashOutBtn'", TextView.class);
+        target.textMoneyDiy = Utils.findRequiredViewAsType(source, R.id.textMoneyDiy, "field 'textMoneyDiy'", TextView.class);
+        target.textMoney1 = Utils.findRequiredViewAsType(source, R.id.textMoney1, "field 'textMoney1'", TextView.class);
+        target.textMoney2 = Utils.findRequiredViewAsType(source, R.id.textMoney2, "field 'textMoney2'", TextView.class);
+        target.textMoney3 = Utils.findRequiredViewAsType(source, R.id.textMoney3, "field 'textMoney3'", TextView.class);
+        target.textMoney4 = Utils.findRequiredViewAsType(source, R.id.textMoney4, "field 'textMoney4'", TextView.class);
+        target.textMoney5 = Utils.findRequiredViewAsType(source, R.id.textMoney5, "field 'textMoney5'", TextView.class);
+        target.tvCashOutDesc = Utils.findRequiredViewAsType(source, R.id.tv_cash_out_desc, "field 'tvCashOutDesc'", TextView.class);
+        target.tvFeeAmount = Utils.findRequiredViewAsType(source, R.id.tvFeeAmount, "field 'tvFeeAmount'", TextView.class);
     }
 
     @Override

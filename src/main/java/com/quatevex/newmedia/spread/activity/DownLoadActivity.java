@@ -26,7 +26,7 @@ import app.network.callback2.StringNetCallback;
 import app.util2.PermissionConstants;
 import app.util2.UserSession;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class DownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @e_2 String[] permissions, @e_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1000) {
 

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.base.BaseActivity;
 
-import g.e.a.b;
+import com.bumptech.glide.Glide;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -33,10 +33,10 @@ public class DynamicImageActivity extends BaseActivity {
                 .fullScreen(true)
                 .init();
         String img = getIntent().getStringExtra("image");
-        b.G(this)
-                .u()
-                .q(img)
-                .l1(imageViewTouch);
+        Glide.with(this)
+                .asBitmap()
+                .load(img)
+                .into(imageViewTouch);
         ivBack.setOnClickListener(view -> finish());
     }
 

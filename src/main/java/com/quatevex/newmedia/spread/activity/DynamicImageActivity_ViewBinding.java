@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.quatevex.newmedia.spread.R;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -26,8 +26,8 @@ public class DynamicImageActivity_ViewBinding implements Unbinder {
     public DynamicImageActivity_ViewBinding(DynamicImageActivity target, View source) {
         this.target = target;
 
-        target.imageViewTouch = f_2.f(source, R.id.iv_dynamic_img, "field 'imageViewTouch'", ImageViewTouch.class);
-        target.ivBack = f_2.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.imageViewTouch = Utils.findRequiredViewAsType(source, R.id.iv_dynamic_img, "field 'imageViewTouch'", ImageViewTouch.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     }
 
     @Override

@@ -38,6 +38,7 @@ import app.util2.EventTracker
 import app.util2.LogUtils
 import app.util2.MoneyFormat
 import com.quatevex.newmedia.spread.utils.UserSession
+import com.permissionx.guolindev.PermissionX
 
 class MainActivity : WanzuanBaseActivity() {
     private lateinit var taskHallFragment: TaskHallFragment
@@ -161,12 +162,12 @@ class MainActivity : WanzuanBaseActivity() {
                                             instance.setListener {
                                                 // Storage permission must be granted before the APK
                                                 // download starts.
-                                                g.t.a.c_2.b(activity)
-                                                    .b(
+                                                PermissionX.init(activity)
+                                                    .permissions(
                                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                                     )
-                                                    .i { all, _, _ ->
+                                                    .request { all, _, _ ->
                                                         if (all) {
                                                             instance.downLoadApk(result.content.update_url)
                                                             // When is_force is 1, the dialog stays open during

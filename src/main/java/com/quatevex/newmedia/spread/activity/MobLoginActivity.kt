@@ -41,7 +41,7 @@ import com.quatevex.newmedia.spread.util.OperatorUtils
 import com.quatevex.newmedia.spread.util.UserSession
 import com.quatevex.newmedia.spread.helper.RandomHelper
 import com.quatevex.newmedia.spread.base.app.AppContext
-import r.d.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MobLoginActivity : LoginAdapter() {
     private lateinit var vgBody: ViewGroup
@@ -394,7 +394,7 @@ class MobLoginActivity : LoginAdapter() {
                                 }
                             } else {
                                 UserSession.getInstance().setLoginUid(tempUid)
-                                c_2.f().q(LoginEvent(msgContent.getString("uid"), ""))
+                                EventBus.getDefault().post(LoginEvent(msgContent.getString("uid"), ""))
                                 // When hosted by MainActivity the page is left open; any other
                                 // host is finished after login.
                                 if (getActivity() !is MainActivity) {

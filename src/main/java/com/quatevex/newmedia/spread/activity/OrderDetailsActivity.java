@@ -268,7 +268,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 countdownView.setVisibility(View.VISIBLE);
                 // The value passed is the time left until three days after creation. For an order
                 // made 2 days ago, that is 86,400,000 ms.
-                countdownView.k(3 * 24 * 60 * 60 * 1000 - l);
+                countdownView.start(3 * 24 * 60 * 60 * 1000 - l);
                 //设置倒计时结束事件
                 countdownView.setOnCountdownEndListener(cv -> {
                     tvExpediting.setVisibility(View.VISIBLE);

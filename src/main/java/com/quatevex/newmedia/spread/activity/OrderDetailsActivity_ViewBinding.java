@@ -15,7 +15,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.MarqueeTextView;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 public class OrderDetailsActivity_ViewBinding implements Unbinder {
   public OrderDetailsActivity target;
@@ -29,28 +29,28 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
   public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target, View source) {
     this.target = target;
 
-    target.ivDialogBack = f_2.f(source, R.id.ivDialogBack, "field 'ivDialogBack'", ImageView.class);
-    target.ivOrderDel = f_2.f(source, R.id.ivOrderDel, "field 'ivOrderDel'", TextView.class);
-    target.rlOrderTitle = f_2.f(source, R.id.rlOrderTitle, "field 'rlOrderTitle'", RelativeLayout.class);
-    target.tvExpire = f_2.f(source, R.id.tvExpire, "field 'tvExpire'", MarqueeTextView.class);
-    target.ivDel = f_2.f(source, R.id.ivDel, "field 'ivDel'", ImageView.class);
-    target.rlMarquee = f_2.f(source, R.id.rlMarquee, "field 'rlMarquee'", RelativeLayout.class);
-    target.tvVideoData = f_2.f(source, R.id.tvVideoData, "field 'tvVideoData'", TextView.class);
-    target.videoImg = f_2.f(source, R.id.videoImg, "field 'videoImg'", ImageView.class);
-    target.videoTitle = f_2.f(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
-    target.videoStatusTitle = f_2.f(source, R.id.videoStatusTitle, "field 'videoStatusTitle'", TextView.class);
-    target.dianzanshu = f_2.f(source, R.id.dianzanshu, "field 'dianzanshu'", TextView.class);
-    target.tvPlayshu = f_2.f(source, R.id.tvPlayshu, "field 'tvPlayshu'", TextView.class);
-    target.tvEstimateshouyi = f_2.f(source, R.id.tvEstimateshouyi, "field 'tvEstimateshouyi'", TextView.class);
-    target.orderNo = f_2.f(source, R.id.orderNo, "field 'orderNo'", TextView.class);
-    target.releaseAccount = f_2.f(source, R.id.releaseAccount, "field 'releaseAccount'", TextView.class);
-    target.tvVideoTitle = f_2.f(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", TextView.class);
-    target.releaseTime = f_2.f(source, R.id.releaseTime, "field 'releaseTime'", TextView.class);
-    target.orderStatus = f_2.f(source, R.id.orderStatus, "field 'orderStatus'", TextView.class);
-    target.tvCompleteOrder = f_2.f(source, R.id.tvCompleteOrder, "field 'tvCompleteOrder'", TextView.class);
-    target.tvExpediting = f_2.f(source, R.id.tvExpediting, "field 'tvExpediting'", TextView.class);
-    target.countdownView = f_2.f(source, R.id.countdownView, "field 'countdownView'", CountdownView.class);
-    target.tvUpdateTime = f_2.f(source, R.id.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
+    target.ivDialogBack = Utils.findRequiredViewAsType(source, R.id.ivDialogBack, "field 'ivDialogBack'", ImageView.class);
+    target.ivOrderDel = Utils.findRequiredViewAsType(source, R.id.ivOrderDel, "field 'ivOrderDel'", TextView.class);
+    target.rlOrderTitle = Utils.findRequiredViewAsType(source, R.id.rlOrderTitle, "field 'rlOrderTitle'", RelativeLayout.class);
+    target.tvExpire = Utils.findRequiredViewAsType(source, R.id.tvExpire, "field 'tvExpire'", MarqueeTextView.class);
+    target.ivDel = Utils.findRequiredViewAsType(source, R.id.ivDel, "field 'ivDel'", ImageView.class);
+    target.rlMarquee = Utils.findRequiredViewAsType(source, R.id.rlMarquee, "field 'rlMarquee'", RelativeLayout.class);
+    target.tvVideoData = Utils.findRequiredViewAsType(source, R.id.tvVideoData, "field 'tvVideoData'", TextView.class);
+    target.videoImg = Utils.findRequiredViewAsType(source, R.id.videoImg, "field 'videoImg'", ImageView.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
+    target.videoStatusTitle = Utils.findRequiredViewAsType(source, R.id.videoStatusTitle, "field 'videoStatusTitle'", TextView.class);
+    target.dianzanshu = Utils.findRequiredViewAsType(source, R.id.dianzanshu, "field 'dianzanshu'", TextView.class);
+    target.tvPlayshu = Utils.findRequiredViewAsType(source, R.id.tvPlayshu, "field 'tvPlayshu'", TextView.class);
+    target.tvEstimateshouyi = Utils.findRequiredViewAsType(source, R.id.tvEstimateshouyi, "field 'tvEstimateshouyi'", TextView.class);
+    target.orderNo = Utils.findRequiredViewAsType(source, R.id.orderNo, "field 'orderNo'", TextView.class);
+    target.releaseAccount = Utils.findRequiredViewAsType(source, R.id.releaseAccount, "field 'releaseAccount'", TextView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", TextView.class);
+    target.releaseTime = Utils.findRequiredViewAsType(source, R.id.releaseTime, "field 'releaseTime'", TextView.class);
+    target.orderStatus = Utils.findRequiredViewAsType(source, R.id.orderStatus, "field 'orderStatus'", TextView.class);
+    target.tvCompleteOrder = Utils.findRequiredViewAsType(source, R.id.tvCompleteOrder, "field 'tvCompleteOrder'", TextView.class);
+    target.tvExpediting = Utils.findRequiredViewAsType(source, R.id.tvExpediting, "field 'tvExpediting'", TextView.class);
+    target.countdownView = Utils.findRequiredViewAsType(source, R.id.countdownView, "field 'countdownView'", CountdownView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
   }
 
   @Override

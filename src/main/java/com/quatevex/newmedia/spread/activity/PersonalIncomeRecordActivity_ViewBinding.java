@@ -13,7 +13,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.CommonTabLayout;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 public class PersonalIncomeRecordActivity_ViewBinding implements Unbinder {
   public PersonalIncomeRecordActivity target;
@@ -28,10 +28,10 @@ public class PersonalIncomeRecordActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.navigationMoney = f_2.f(source, R.id.navigation_money, "field 'navigationMoney'", NavigationView.class);
-    target.tvMoney = f_2.f(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-    target.viewPager = f_2.f(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
-    target.stab = f_2.f(source, R.id.stab, "field 'stab'", CommonTabLayout.class);
+    target.navigationMoney = Utils.findRequiredViewAsType(source, R.id.navigation_money, "field 'navigationMoney'", NavigationView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.stab = Utils.findRequiredViewAsType(source, R.id.stab, "field 'stab'", CommonTabLayout.class);
   }
 
   @Override

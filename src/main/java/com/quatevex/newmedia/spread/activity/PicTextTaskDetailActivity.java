@@ -43,11 +43,11 @@ import com.quatevex.newmedia.spread.util.StatisticsUtil;
 import com.quatevex.newmedia.spread.util.UserSession;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import app.network.callback2.c_2;
+import app.network.callback2.StringNetCallback;
 
-import h.a.g0;
-import h.a.s0.b;
-import h.a.z;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -57,7 +57,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
+import com.permissionx.guolindev.PermissionX;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 //图文任务详情
 public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeAdapter.OnTaskNodeClickListener {
@@ -127,7 +132,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
     @Override
     public void initView() {
-        r.d.a.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         tvCommonBtn.setOnClickListener(this);
         customerService.setOnClickListener(this);
         rvTaskNode.setLayoutManager(new LinearLayoutManager(this));
@@ -143,7 +148,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEventMainThread(LoginEvent event) {
         loadTaskIntroduce();
     }
@@ -155,7 +160,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
-        r.d.a.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -164,7 +169,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         // Hall entries are loaded by taskId. Everything else is loaded by orderId, which stays 0
         // when the intent carries none.
         if (fromType == 1) {//从任务大厅过来的
-            RequestApiManage.getInstance().requestTaskHallInfo(this, taskId, new c_2() {
+            RequestApiManage.getInstance().requestTaskHallInfo(this, taskId, new StringNetCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // The response may arrive after the screen has started closing, so no views
@@ -188,12 +193,12 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                                 taskEndTime = taskEntity.getTaskEndTime();
                                 tvTaskTitle.setText(taskEntity.getTaskTitle());
 
-                                g.e.a.b.D(AppContext.getInstance())
-                                        .u()
-                                        .q(taskEntity.getImgUrl())
-                                        .y(R.mipmap.ic_launcher)
-                                        .x0(R.mipmap.ic_launcher)
-                                        .l1(taskLogo);
+                                Glide.with(AppContext.getInstance())
+                                        .asBitmap()
+                                        .load(taskEntity.getImgUrl())
+                                        .error(R.mipmap.ic_launcher)
+                                        .placeholder(R.mipmap.ic_launcher)
+                                        .into(taskLogo);
 
                                 tvTaskEndTime.setText("截止时间：" + taskEntity.getTaskEndTime());
                                 tvTipsContent.setText(taskEntity.getContent());
@@ -234,7 +239,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                                         mDisposable.dispose();
                                     }
                                 }
-                                r.d.a.c_2.f().q(taskEntity);
+                                EventBus.getDefault().post(taskEntity);
                                 // The tips view and the content text are set from the same entity,
                                 // which overrides the earlier tvTipsContent text.
                                 setTipsView(taskEntity.getTip(), taskEntity.getContent());
@@ -263,7 +268,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
     }
 
     private void queryPicTextDetail() {
-        RequestApiManage.getInstance().requestPicTextTaskDetail(this, orderId, new c_2() {
+        RequestApiManage.getInstance().requestPicTextTaskDetail(this, orderId, new StringNetCallback() {
             @Override
             public void onSuccess(String result) {
                 if (isFinishing()) {
@@ -281,12 +286,12 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                         taskStartTime = taskEntity.getStart_time();
                         taskEndTime = taskEntity.getEnd_time();
                         tvTaskTitle.setText(taskEntity.getTask_title());
-                        g.e.a.b.D(AppContext.getInstance())
-                                .u()
-                                .q(taskEntity.getTask_img())
-                                .y(R.mipmap.ic_launcher)
-                                .x0(R.mipmap.ic_launcher)
-                                .l1(taskLogo);
+                        Glide.with(AppContext.getInstance())
+                                .asBitmap()
+                                .load(taskEntity.getTask_img())
+                                .error(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .into(taskLogo);
 
                         tvTaskEndTime.setText("截止时间：" + taskEntity.getEnd_time());
                         // Platform codes 0, 1 and 3 have names. Code 2 and any unknown code show
@@ -353,7 +358,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         HashMap<String, String> map = new HashMap<>(); // 统计报名任务的点击
         map.put("cid", String.valueOf(taskId));
         StatisticsUtil.onEventWithParams(mContext, "event_c_01", map);
-        RequestApiManage.getInstance().requestSignUpTask(mContext, taskId, new c_2() {
+        RequestApiManage.getInstance().requestSignUpTask(mContext, taskId, new StringNetCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -561,10 +566,10 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         } else {
             switch (currentStatus) {
                 case 1:
-                    g.t.a.c_2
-                            .b((FragmentActivity) mContext)
-                            .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .i((allGranted, grantedList, deniedList) -> {
+                    PermissionX
+                            .init((FragmentActivity) mContext)
+                            .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .request((allGranted, grantedList, deniedList) -> {
                                 ImagePicker imagePicker = ImagePicker.getInstance();
                                 imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
                                 imagePicker.setShowCamera(false);  //不显示拍照按钮
@@ -634,7 +639,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
     }
 
 
-    public b mDisposable;
+    public Disposable mDisposable;
     public String timeLiftValue = "";
 
     public void startTimer(String userTaskTime, String hostTime, int totalTime, String value) {
@@ -649,13 +654,13 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
             long currentTime = Long.parseLong(DateUtil.toTimestampSeconds(hostTime));
             long period = 1000;
             // 每秒一次，剩余时间用完后停止
-            z.c3(period, TimeUnit.MILLISECONDS)
-                    .j6(aLong -> aLong > (totalTime - (currentTime - taskSignUpTime)))
-                    .X3(h.a.q0.d.a_2.c())
-                    .F5(h.a.d1.b.d())
-                    .subscribe(new g0<Long>() {
+            Observable.interval(period, TimeUnit.MILLISECONDS)
+                    .takeUntil(aLong -> aLong > (totalTime - (currentTime - taskSignUpTime)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(b d) {
+                        public void onSubscribe(Disposable d) {
                             mDisposable = d;
                         }
 
@@ -709,7 +714,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
 
     private void createPicTextOrder(final int taskId, final List<TaskEntity.TaskNode> uploadNodeList) {
-        RequestApiManage.getInstance().createPicTextOrder(mContext, taskId, uploadNodeList, new c_2() {
+        RequestApiManage.getInstance().createPicTextOrder(mContext, taskId, uploadNodeList, new StringNetCallback() {
             @Override
             public void onSuccess(String result) {
                 if (isFinishing()) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 public class PicTextTaskDetailActivity_ViewBinding implements Unbinder {
   public PicTextTaskDetailActivity target;
@@ -27,20 +27,20 @@ public class PicTextTaskDetailActivity_ViewBinding implements Unbinder {
   public PicTextTaskDetailActivity_ViewBinding(PicTextTaskDetailActivity target, View source) {
     this.target = target;
 
-    target.navigationTaskDetails = f_2.f(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
-    target.taskLogo = f_2.f(source, R.id.taskLogo, "field 'taskLogo'", ImageView.class);
-    target.tvTaskTitle = f_2.f(source, R.id.tvTaskTitle, "field 'tvTaskTitle'", TextView.class);
-    target.tvTaskEndTime = f_2.f(source, R.id.tvTaskEndTime, "field 'tvTaskEndTime'", TextView.class);
-    target.tvTaskPlatform = f_2.f(source, R.id.tvTaskPlatform, "field 'tvTaskPlatform'", TextView.class);
-    target.tvTaskContent = f_2.f(source, R.id.tv_task_content, "field 'tvTaskContent'", TextView.class);
-    target.tvTipsContent = f_2.f(source, R.id.tv_tips_content, "field 'tvTipsContent'", TextView.class);
-    target.tvCommonBtn = f_2.f(source, R.id.tvCommonBtn, "field 'tvCommonBtn'", TextView.class);
-    target.rvTaskNode = f_2.f(source, R.id.rvTaskNode, "field 'rvTaskNode'", RecyclerView.class);
-    target.tvDoTime = f_2.f(source, R.id.tv_do_time, "field 'tvDoTime'", TextView.class);
-    target.tvCheckTime = f_2.f(source, R.id.tv_check_time, "field 'tvCheckTime'", TextView.class);
-    target.tvLiftCount = f_2.f(source, R.id.tv_lift_count, "field 'tvLiftCount'", TextView.class);
-    target.tvAmount = f_2.f(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.customerService = f_2.f(source, R.id.customerService, "field 'customerService'", TextView.class);
+    target.navigationTaskDetails = Utils.findRequiredViewAsType(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
+    target.taskLogo = Utils.findRequiredViewAsType(source, R.id.taskLogo, "field 'taskLogo'", ImageView.class);
+    target.tvTaskTitle = Utils.findRequiredViewAsType(source, R.id.tvTaskTitle, "field 'tvTaskTitle'", TextView.class);
+    target.tvTaskEndTime = Utils.findRequiredViewAsType(source, R.id.tvTaskEndTime, "field 'tvTaskEndTime'", TextView.class);
+    target.tvTaskPlatform = Utils.findRequiredViewAsType(source, R.id.tvTaskPlatform, "field 'tvTaskPlatform'", TextView.class);
+    target.tvTaskContent = Utils.findRequiredViewAsType(source, R.id.tv_task_content, "field 'tvTaskContent'", TextView.class);
+    target.tvTipsContent = Utils.findRequiredViewAsType(source, R.id.tv_tips_content, "field 'tvTipsContent'", TextView.class);
+    target.tvCommonBtn = Utils.findRequiredViewAsType(source, R.id.tvCommonBtn, "field 'tvCommonBtn'", TextView.class);
+    target.rvTaskNode = Utils.findRequiredViewAsType(source, R.id.rvTaskNode, "field 'rvTaskNode'", RecyclerView.class);
+    target.tvDoTime = Utils.findRequiredViewAsType(source, R.id.tv_do_time, "field 'tvDoTime'", TextView.class);
+    target.tvCheckTime = Utils.findRequiredViewAsType(source, R.id.tv_check_time, "field 'tvCheckTime'", TextView.class);
+    target.tvLiftCount = Utils.findRequiredViewAsType(source, R.id.tv_lift_count, "field 'tvLiftCount'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.customerService = Utils.findRequiredViewAsType(source, R.id.customerService, "field 'customerService'", TextView.class);
   }
 
   @Override

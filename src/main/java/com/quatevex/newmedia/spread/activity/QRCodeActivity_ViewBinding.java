@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 public class QRCodeActivity_ViewBinding implements Unbinder {
   public QRCodeActivity target;
@@ -26,11 +26,11 @@ public class QRCodeActivity_ViewBinding implements Unbinder {
   public QRCodeActivity_ViewBinding(QRCodeActivity target, View source) {
     this.target = target;
 
-    target.navigationTaskDetails = f_2.f(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
-    target.ivQrcodeTop = f_2.f(source, R.id.ivQrcode_top, "field 'ivQrcodeTop'", ImageView.class);
-    target.yaoqingma = f_2.f(source, R.id.yaoqingma, "", TextView.class);
-    target.ivAppLogo = f_2.f(source, R.id.iv_app_logo, "field 'ivAppLogo'", ImageView.class);
-    target.tvQRcodeInvitationCode = f_2.f(source, R.id.tvQRcodeInvitationCode, "field 'tvQRcodeInvitationCode'", TextView.class);
+    target.navigationTaskDetails = Utils.findRequiredViewAsType(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
+    target.ivQrcodeTop = Utils.findRequiredViewAsType(source, R.id.ivQrcode_top, "field 'ivQrcodeTop'", ImageView.class);
+    target.yaoqingma = Utils.findRequiredViewAsType(source, R.id.yaoqingma, "", TextView.class);
+    target.ivAppLogo = Utils.findRequiredViewAsType(source, R.id.iv_app_logo, "field 'ivAppLogo'", ImageView.class);
+    target.tvQRcodeInvitationCode = Utils.findRequiredViewAsType(source, R.id.tvQRcodeInvitationCode, "field 'tvQRcodeInvitationCode'", TextView.class);
   }
 
   @Override

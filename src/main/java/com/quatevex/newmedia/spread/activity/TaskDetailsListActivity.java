@@ -51,7 +51,7 @@ import app.login2.UserInfoFetcher;
 import app.util2.LogUtils;
 import app.spread.module.common.util.UserSession;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -647,7 +647,7 @@ public class TaskDetailsListActivity extends BaseActivity implements TaskListCal
     };
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @e_2 String[] permissions, @e_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1000 matches checkPermission. Only read and write are checked, so a denied
         // manage-storage permission alone shows no toast.

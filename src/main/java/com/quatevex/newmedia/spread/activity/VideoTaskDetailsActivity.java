@@ -45,6 +45,7 @@ import app.spread.base.core.platform.context.AppContext;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Task detail screen: loads the task summary and its top videos, and drives sign-up or order
@@ -197,7 +198,7 @@ public class VideoTaskDetailsActivity extends BaseActivity implements TaskTopAda
                                     tvCommonBtn.setText("现在报名");
                                 }
                                 tvTaskTitle.setText(entity.getTaskTitle());
-                                g.e.a.b.D(AppContext.getInstance()).u().q(entity.getImgUrl()).y(R.mipmap.ic_launcher).x0(R.mipmap.ic_launcher).l1(taskLogo);
+                                Glide.with(AppContext.getInstance()).asBitmap().load(entity.getImgUrl()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).into(taskLogo);
                                 tvTaskEndTime.setText("截止时间："+entity.getTaskEndTime());
                                 // Platforms 0, 1 and 3 each get their own label; any other value,
                                 // including 2, shows the all-platforms label.

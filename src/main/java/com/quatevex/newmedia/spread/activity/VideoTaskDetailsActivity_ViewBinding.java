@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 public class VideoTaskDetailsActivity_ViewBinding implements Unbinder {
   public VideoTaskDetailsActivity target;
@@ -30,20 +30,20 @@ public class VideoTaskDetailsActivity_ViewBinding implements Unbinder {
   public VideoTaskDetailsActivity_ViewBinding(VideoTaskDetailsActivity target, View source) {
     this.target = target;
 
-    target.navigationTaskDetails = f_2.f(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
-    target.taskLogo = f_2.f(source, R.id.taskLogo, "field 'taskLogo'", ImageView.class);
-    target.tvTaskTitle = f_2.f(source, R.id.tvTaskTitle, "field 'tvTaskTitle'", TextView.class);
-    target.tvTaskEndTime = f_2.f(source, R.id.tvTaskEndTime, "field 'tvTaskEndTime'", TextView.class);
-    target.tvTaskPlatform = f_2.f(source, R.id.tvTaskPlatform, "field 'tvTaskPlatform'", TextView.class);
-    target.rlTaskTitle = f_2.f(source, R.id.rlTaskTitle, "field 'rlTaskTitle'", RelativeLayout.class);
-    target.tvTaskDescription = f_2.f(source, R.id.tvTaskDescription, "field 'tvTaskDescription'", WebView.class);
+    target.navigationTaskDetails = Utils.findRequiredViewAsType(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
+    target.taskLogo = Utils.findRequiredViewAsType(source, R.id.taskLogo, "field 'taskLogo'", ImageView.class);
+    target.tvTaskTitle = Utils.findRequiredViewAsType(source, R.id.tvTaskTitle, "field 'tvTaskTitle'", TextView.class);
+    target.tvTaskEndTime = Utils.findRequiredViewAsType(source, R.id.tvTaskEndTime, "field 'tvTaskEndTime'", TextView.class);
+    target.tvTaskPlatform = Utils.findRequiredViewAsType(source, R.id.tvTaskPlatform, "field 'tvTaskPlatform'", TextView.class);
+    target.rlTaskTitle = Utils.findRequiredViewAsType(source, R.id.rlTaskTitle, "field 'rlTaskTitle'", RelativeLayout.class);
+    target.tvTaskDescription = Utils.findRequiredViewAsType(source, R.id.tvTaskDescription, "field 'tvTaskDescription'", WebView.class);
     // line is declared as a plain View, so this lookup takes no class argument.
-    target.line = f_2.e(source, R.id.line, "field 'line'");
-    target.customerService = f_2.f(source, R.id.customerService, "field 'customerService'", TextView.class);
-    target.tvCommonBtn = f_2.f(source, R.id.tvCommonBtn, "field 'tvCommonBtn'", TextView.class);
-    target.rlTaskCommonBtn = f_2.f(source, R.id.rlTaskCommonBtn, "field 'rlTaskCommonBtn'", RelativeLayout.class);
-    target.llInvite = f_2.f(source, R.id.llInvite, "field 'llInvite'", RelativeLayout.class);
-    target.taskTopRecyclerView = f_2.f(source, R.id.taskTopRecyclerView, "field 'taskTopRecyclerView'", RecyclerView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.customerService = Utils.findRequiredViewAsType(source, R.id.customerService, "field 'customerService'", TextView.class);
+    target.tvCommonBtn = Utils.findRequiredViewAsType(source, R.id.tvCommonBtn, "field 'tvCommonBtn'", TextView.class);
+    target.rlTaskCommonBtn = Utils.findRequiredViewAsType(source, R.id.rlTaskCommonBtn, "field 'rlTaskCommonBtn'", RelativeLayout.class);
+    target.llInvite = Utils.findRequiredViewAsType(source, R.id.llInvite, "field 'llInvite'", RelativeLayout.class);
+    target.taskTopRecyclerView = Utils.findRequiredViewAsType(source, R.id.taskTopRecyclerView, "field 'taskTopRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.AccountListEntity;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         public SwipeMenuLayout mSwipeMenuLayout;
         public TextView    tvUnderReview;
 
-        public ViewHolder(@e_2 View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             taskView      = view;
             tvLevel            = view.findViewById(R.id.tvLevel);
@@ -109,7 +109,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@e_2 AccountListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AccountListAdapter.ViewHolder holder, int position) {
         AccountListEntity entity        = mAccountList.get(position);
         holder.setData(entity);
         // Both click listeners are replaced on each bind and capture this row's entity. The

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatevex.newmedia.spread.R;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a row of image URLs. The list is replaced wholesale through setDataList.
@@ -36,7 +37,7 @@ public class BindRedBookImageAdapter extends RecyclerView.Adapter<BindRedBookIma
         public View taskView;
         public ImageView   iv_image;
 
-        public ViewHolder(@e_2 View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             taskView      = view;
             iv_image            = view.findViewById(R.id.iv_image);
@@ -44,9 +45,9 @@ public class BindRedBookImageAdapter extends RecyclerView.Adapter<BindRedBookIma
 
 
         public void setData(String url){
-            g.e.a.b.D(mContext).q(url)
-                    .x0(R.mipmap.ic_launcher)
-                    .y(R.mipmap.ic_launcher).l1(iv_image);
+            Glide.with(mContext).load(url)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher).into(iv_image);
         }
     }
 
@@ -65,7 +66,7 @@ public class BindRedBookImageAdapter extends RecyclerView.Adapter<BindRedBookIma
     }
 
     @Override
-    public void onBindViewHolder(@e_2 BindRedBookImageAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindRedBookImageAdapter.ViewHolder holder, int position) {
         String url        = mImageList.get(position);
 
         holder.setData(url);

@@ -23,7 +23,7 @@ import com.quatevex.newmedia.spread.entity.CashOutRecordEntity;
 import app.util2.MoneyFormat;
 import app.util2.UserSession;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -58,7 +58,7 @@ public class CashOutRecordAdapter extends RecyclerView.Adapter<CashOutRecordAdap
             public TextView   tvCashOutStatus;
             public TextView   tvCashOutTime;
             public TextView   tvTaskMoneyIncome;
-            public ViewHolder(@e_2 View view) {
+            public ViewHolder(@NonNull View view) {
                 super(view);
                 taskView                     = view;
                 ivVideoAccountHead           = view.findViewById(R.id.ivVideoAccountHead);
@@ -170,7 +170,7 @@ public class CashOutRecordAdapter extends RecyclerView.Adapter<CashOutRecordAdap
     }
 
     @Override
-    public void onBindViewHolder(@e_2 CashOutRecordAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CashOutRecordAdapter.ViewHolder holder, int position) {
         CashOutRecordEntity entity        = mCrushList.get(position);
         holder.setData(entity);
     }

@@ -15,12 +15,13 @@ import com.quatevex.newmedia.spread.entity.AccountListEntity;
 
 import app.base.core.AppContext;
 
-import g.e.a.n.m.d.n_2;
-import g.e.a.r.h_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Account picker for a dialog. A row's selected state comes only from the entity's checkBox value.
@@ -63,7 +64,7 @@ public class DialogAccountListAdapter extends RecyclerView.Adapter<DialogAccount
         public CheckBox   tvCheckBox;
         public LinearLayout llCheckBox;
 
-        public ViewHolder(@e_2 View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             taskView                     = view;
             ivVideoAccountHead           = view.findViewById(R.id.ivVideoAccountHead);
@@ -78,10 +79,10 @@ public class DialogAccountListAdapter extends RecyclerView.Adapter<DialogAccount
          * adapter context.
          */
         public void setData(AccountListEntity entity){
-            g.e.a.b.D(AppContext.getInstance()).u().q(entity.getHead())
-                    .y(R.mipmap.ic_launcher)
-                    .x0(R.mipmap.ic_launcher)
-                    .g(h_2.T0(new n_2())).l1(ivVideoAccountHead);
+            Glide.with(AppContext.getInstance()).asBitmap().load(entity.getHead())
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivVideoAccountHead);
             accountName.setText(entity.getName());
             // getCheckBox must not be null. Only "1" shows the selected icon.
             if (entity.getCheckBox().equals("1")){
@@ -92,7 +93,7 @@ public class DialogAccountListAdapter extends RecyclerView.Adapter<DialogAccount
         }
     }
     @Override
-    public void onBindViewHolder(@e_2  DialogAccountListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull  DialogAccountListAdapter.ViewHolder holder, int position) {
         holder.setData(mCrushList.get(position));
         // Uses the position from this bind. setRecyclerItemClickListener must be called before any
         // row is tapped, because the listener is invoked without a null check.

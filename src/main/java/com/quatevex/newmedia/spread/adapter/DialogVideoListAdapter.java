@@ -16,9 +16,10 @@ import com.quatevex.newmedia.spread.util.DateUtil;
 
 import app.base.core.AppContext;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Video picker for a dialog. A row's selected state comes only from the entity's checkBox value.
@@ -59,7 +60,7 @@ public class DialogVideoListAdapter extends RecyclerView.Adapter<DialogVideoList
         public LinearLayout llVideoCheckBox;
         public ImageView ivUploaded;
 
-        public ViewHolder(@e_2 View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             taskView                     = view;
             ivVideoHead                  = view.findViewById(R.id.ivVideoHead);
@@ -76,9 +77,9 @@ public class DialogVideoListAdapter extends RecyclerView.Adapter<DialogVideoList
          * adapter context.
          */
         public void setData(VideoListEntity entity){
-            g.e.a.b.D(AppContext.getInstance()).u().q(entity.getCover())
-                    .y(R.mipmap.ic_launcher)
-                    .x0(R.mipmap.ic_launcher).l1(ivVideoHead);
+            Glide.with(AppContext.getInstance()).asBitmap().load(entity.getCover())
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher).into(ivVideoHead);
             tvCreateTime.setText(DateUtil.formatEpochMillis(entity.getCreate_time()));
             // Only 1 marks a video as uploaded. INVISIBLE rather than GONE keeps the badge's
             // space, so rows keep the same layout.
@@ -97,7 +98,7 @@ public class DialogVideoListAdapter extends RecyclerView.Adapter<DialogVideoList
         }
     }
     @Override
-    public void onBindViewHolder(@e_2 DialogVideoListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DialogVideoListAdapter.ViewHolder holder, int position) {
         holder.setData(mCrushList.get(position));
         // Uses the position from this bind. The click listener must be set before any tap, because
         // it is called without a null check.

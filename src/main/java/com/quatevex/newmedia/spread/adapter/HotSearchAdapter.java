@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.HotSearchEntity;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.View
     /**
      * 2、onCreateViewHolder()负责处理获取的要显示的Item的View的，从而将Item加载出来
      */
-    @e_2
+    @NonNull
     @Override
-    public HotSearchAdapter.ViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
+    public HotSearchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 将Item加载进来
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_adapter, parent, false);
         // 创建RecyclerView的Item内部的具体的View的引用,这里用的ViewHolder的构造方法
@@ -53,7 +53,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.View
      * 该方法在初次显示Item以及将要显示在屏幕上的时候进行绑定操作
      */
     @Override
-    public void onBindViewHolder(@e_2 HotSearchAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HotSearchAdapter.ViewHolder holder, int position) {
         HotSearchEntity entity        = mCrushList.get(position);
         holder.setData(entity);
     }
@@ -73,7 +73,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.View
         public View taskView;
         public TextView  tvSearchTitle;
 
-        public ViewHolder(@e_2 View taskView) {
+        public ViewHolder(@NonNull View taskView) {
             super(taskView);
             this.taskView = taskView;
             tvSearchTitle                   = taskView.findViewById(R.id.tvSearchTitle);

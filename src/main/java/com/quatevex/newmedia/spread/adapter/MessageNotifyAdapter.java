@@ -13,7 +13,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MessageEntity;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MessageNotifyAdapter extends RecyclerView.Adapter<MessageNotifyAdap
         public TextView tvTime1,tvContent;
         public View taskView;
 
-        public ViewHolder(@e_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             taskView = itemView;
             tvTime1 = itemView.findViewById(R.id.tvTime1);
@@ -80,7 +80,7 @@ public class MessageNotifyAdapter extends RecyclerView.Adapter<MessageNotifyAdap
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.setData(mCrushList.get(position));
         holder.taskView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,12 +15,13 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import g.e.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 import g.x.b.b.p.c.b;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists pic-text tasks. Tapping a row hands the task and the displayed amount text to the
@@ -47,7 +48,7 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
         public ImageView taskLogo;
         public View taskView;
 
-        public ViewHolder(@e_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             taskView = itemView;
             taskLogo = itemView.findViewById(R.id.taskLogo);
@@ -59,8 +60,8 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
         }
 
         public void setData(MyTaskEntity data) {
-            ((h_2) ((h_2) g.e.a.b.D(b.getInstance()).u().q(data.getTask_img()).y(R.mipmap.ic_launcher))
-                    .x0(R.mipmap.ic_launcher)).l1(taskLogo);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(b.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
+                    .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
 
             // Status 4 sets only the text, so the colour stays whatever the recycled view last
             // had. Codes outside 1–4 leave the label untouched.
@@ -113,7 +114,7 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.setData(mCrushList.get(position));
         // Uses the position captured at bind time. It reads the amount label, so it relies on
         // setData having filled that label first.

@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTeamIncomeEntity;
 
-import g.e.a.h_2;
-import g.e.a.n.m.d.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import g.x.b.b.p.c.b;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows team members with avatar, nickname, registration time and income amount.
@@ -38,7 +40,7 @@ public class MyTeamIncomeAdapter extends RecyclerView.Adapter<MyTeamIncomeAdapte
         public ImageView teamUserHead;
         public View taskView;
 
-        public ViewHolder(@e_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             taskView = itemView;
             teamUserHead = itemView.findViewById(R.id.teamUserHead);
@@ -48,8 +50,8 @@ public class MyTeamIncomeAdapter extends RecyclerView.Adapter<MyTeamIncomeAdapte
         }
 
         public void setData(MyTeamIncomeEntity data) {
-            ((h_2) ((h_2) g.e.a.b.D(b.getInstance()).u().q(data.getHead()).y(R.mipmap.ic_launcher))
-                    .g(g.e.a.r.h_2.T0(new n_2())).x0(R.mipmap.ic_launcher)).l1(teamUserHead);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(b.getInstance()).asBitmap().load(data.getHead()).error(R.mipmap.ic_launcher))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_launcher)).into(teamUserHead);
             tvTeamName.setText(data.getNickname());
             // The registration time string is shown as-is after the label, with no parsing.
             tvRegisterTime.setText(new StringBuilder("注册时间：").append(data.getCreate_time()).toString());
@@ -63,13 +65,13 @@ public class MyTeamIncomeAdapter extends RecyclerView.Adapter<MyTeamIncomeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.setData(mAccountList.get(position));
     }
 
-    @e_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against parent without attaching gives the row correct layout params and
         // leaves attaching to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_team_income, parent, false);

@@ -14,12 +14,13 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import g.e.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 import g.x.b.b.p.c.b;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists video tasks. Both the row and its order button report the task and the button's current
@@ -44,7 +45,7 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         public ImageView taskLogo;
         public View taskView;
 
-        public ViewHolder(@e_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             taskView = itemView;
             taskLogo = itemView.findViewById(R.id.taskLogo);
@@ -56,8 +57,8 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         }
 
         public void setData(MyTaskEntity data) {
-            ((h_2) ((h_2) g.e.a.b.D(b.getInstance()).u().q(data.getTask_img()).y(R.mipmap.ic_launcher))
-                    .x0(R.mipmap.ic_launcher)).l1(taskLogo);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(b.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
+                    .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
 
             // The state is a string compared from the literal, so a null state does not throw. It
             // falls through every branch and leaves the status and button text as they were.
@@ -117,7 +118,7 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.setData(mCrushList.get(position));
         holder.taskView.setOnClickListener(new View.OnClickListener() {
             @Override

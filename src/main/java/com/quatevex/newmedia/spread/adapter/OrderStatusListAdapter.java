@@ -18,10 +18,11 @@ import com.quatevex.newmedia.spread.util.DateUtil;
 
 import spread.core.base.lib.app.common.AppContext;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 订单适配器
@@ -61,7 +62,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         OrderStatusEntity dataItem = mCrushList.get(position);
 
         holder.setData(dataItem);
@@ -80,8 +81,8 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
     }
 
     @Override
-    public @e_2
-    ViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
+    public @NonNull
+    ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_list_view, parent, false);
         return new ViewHolder(view);
@@ -103,7 +104,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
         public View vOrderStatusLine;
         public CountdownView countdownView;
 
-        public ViewHolder(@e_2 View taskView) {
+        public ViewHolder(@NonNull View taskView) {
             super(taskView);
             this.taskView = taskView;
             orderLogo = taskView.findViewById(R.id.orderLogo);
@@ -124,11 +125,11 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
         }
 
         public void setData(OrderStatusEntity entity) {
-            g.e.a.b.D(AppContext.getInstance()).u()
-                    .q(entity.getCover())
-                    .y(R.mipmap.ic_launcher)
-                    .x0(R.mipmap.ic_launcher)
-                    .l1(orderLogo);
+            Glide.with(AppContext.getInstance()).asBitmap()
+                    .load(entity.getCover())
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(orderLogo);
 
             // The level is matched case-insensitively. Only A, B, C and S set a badge.
             if ("A".equalsIgnoreCase(entity.getLevel_title())){
@@ -173,7 +174,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
                     tvExpediting.setVisibility(View.GONE);
 
                     countdownView.setVisibility(View.VISIBLE);
-                    countdownView.k((60 * 60 * 24 * 3 * 1000) - mills);
+                    countdownView.start((60 * 60 * 24 * 3 * 1000) - mills);
                     // When the three days run out on screen, the row switches to the same button
                     // state as the branch above, without a rebind.
                     countdownView.setOnCountdownEndListener(v -> {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.OrderStatusEntity;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -37,15 +37,15 @@ public class PersonalIncomeRecordAdapter extends RecyclerView.Adapter<PersonalIn
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         OrderStatusEntity accountEntity = mAccountList.get(position);
         holder.setData(accountEntity);
     }
 
     @Override
-    public @e_2
-    ViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
+    public @NonNull
+    ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_personl_income_record_adapter, parent, false);
         ViewHolder holder = new ViewHolder(view);
@@ -66,7 +66,7 @@ public class PersonalIncomeRecordAdapter extends RecyclerView.Adapter<PersonalIn
         public TextView tvTaskMoneyIncome;
         public TextView tvIncomeTime;
 
-        public ViewHolder(@e_2 View taskView) {
+        public ViewHolder(@NonNull View taskView) {
             super(taskView);
             this.taskView = taskView;
             tvTaskName = taskView.findViewById(R.id.tvTaskName);

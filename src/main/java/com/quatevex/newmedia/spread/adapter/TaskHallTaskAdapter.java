@@ -15,13 +15,14 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.TaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import g.e.a.r.k.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import spread.core.base.lib.app.common.AppContext;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 任务大厅数据
@@ -54,14 +55,14 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
     }
 
     @Override
-    public void onBindViewHolder(@e_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.setData(position, mCrushList.get(position));
 
     }
 
     @Override
-    public @e_2
-    ViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
+    public @NonNull
+    ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_task_hall_recycler_view, parent, false);
         ViewHolder holder = new ViewHolder(view);
@@ -94,7 +95,7 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
         public TextView tvTaskPlatform;
         public ImageView ivTaskType;
 
-        public ViewHolder(@e_2 View taskView) {
+        public ViewHolder(@NonNull View taskView) {
             super(taskView);
             this.taskView = taskView;
             taskLogo = taskView.findViewById(R.id.taskLogo);
@@ -106,13 +107,13 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
         }
 
         public void setData(int position, TaskEntity entity) {
-            g.e.a.b.D(AppContext.getInstance()).u()
-                    .q(entity.getImgUrl())
-                    .y(R.mipmap.ic_launcher)
-                    .x0(R.mipmap.ic_launcher)
-                    .i1(new j_2<Bitmap>(taskLogo) {
+            Glide.with(AppContext.getInstance()).asBitmap()
+                    .load(entity.getImgUrl())
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(new ImageViewTarget<Bitmap>(taskLogo) {
                         @Override
-                        public void u(@Nullable Bitmap resource) {
+                        public void setResource(@Nullable Bitmap resource) {
                             taskLogo.setImageBitmap(resource);
                         }
                     });

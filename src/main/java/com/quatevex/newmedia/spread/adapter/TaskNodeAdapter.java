@@ -31,9 +31,12 @@ import app.media.base.common.lib.util.ToastUtils;
 import app.share.platform.TextUtils2;
 import app.util2.ClickGuard;
 
-import g.e.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Adapter for a task's steps. Each node's type picks its layout and holder, and its list position
@@ -222,12 +225,12 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
         public void bindView(TaskEntity.TaskNode taskNode, int position) {
             tvStep2.setText(taskNode.getContent());
             ivStepPosition.setText(String.valueOf(position + 1));
-            h_2<Bitmap> options = g.e.a.b.D(AppContext.getInstance())
-                    .u()
-                    .q(taskNode.getLink())
-                    .y(R.mipmap.ic_launcher)
-                    .x0(R.mipmap.ic_launcher);
-            options.l1(ivImageStep);
+            RequestBuilder<Bitmap> options = Glide.with(AppContext.getInstance())
+                    .asBitmap()
+                    .load(taskNode.getLink())
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher);
+            options.into(ivImageStep);
             // Tapping the picture opens it full screen, passing the link under the "image" key.
             ivImageStep.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, DynamicImageActivity.class);
@@ -266,15 +269,15 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
             tvStep3.setText(taskNode.getContent());
             ivStepPosition.setText(String.valueOf(position + 1));
 
-            h_2<Bitmap> options = g.e.a.b.D(AppContext.getInstance())
-                    .u()
-                    .q(taskNode.getLink())
-                    .y(R.mipmap.ic_launcher)
-                    .x0(R.mipmap.ic_launcher);
+            RequestBuilder<Bitmap> options = Glide.with(AppContext.getInstance())
+                    .asBitmap()
+                    .load(taskNode.getLink())
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher);
             // 保留加载出的二维码图片，供保存使用
-            options.i1(new g.e.a.r.k.j_2<Bitmap>(ivQrCode) {
+            options.into(new ImageViewTarget<Bitmap>(ivQrCode) {
                 @Override
-                public void u(@Nullable Bitmap bitmap) {
+                public void setResource(@Nullable Bitmap bitmap) {
                     mQrBitmap = bitmap;
                     ivQrCode.setImageBitmap(bitmap);
                 }
@@ -282,9 +285,9 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
             // The context is cast to FragmentActivity for the permission request. Clicking save
             // from an adapter built with any other context throws ClassCastException.
             btnSaveQrCode.setOnClickListener(v -> {
-                g.t.a.c_2.b((FragmentActivity) mContext)
-                        .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .i((granted, deniedPermissions, allowedPermissions) -> {
+                PermissionX.init((FragmentActivity) mContext)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .request((granted, deniedPermissions, allowedPermissions) -> {
                             if (granted) {
                                 // If the QR image has not arrived yet, nothing is saved and no
                                 // message is shown.
@@ -366,15 +369,15 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
             ivStepPosition.setText(String.valueOf(position + 1));
             if (!TextUtils2.isNotEmpty(taskNode.getUrl())) {
                 ivDeleteImage.setVisibility(View.INVISIBLE);
-                h_2<Bitmap> options = g.e.a.b.D(mContext)
-                        .u()
-                        .o(R.mipmap.ic_video_task_upload);
-                options.l1(ivSelectedImage);
+                RequestBuilder<Bitmap> options = Glide.with(mContext)
+                        .asBitmap()
+                        .load(R.mipmap.ic_video_task_upload);
+                options.into(ivSelectedImage);
             } else {
-                h_2<Bitmap> options = g.e.a.b.D(mContext)
-                        .u()
-                        .q(taskNode.getUrl());
-                options.l1(ivSelectedImage);
+                RequestBuilder<Bitmap> options = Glide.with(mContext)
+                        .asBitmap()
+                        .load(taskNode.getUrl());
+                options.into(ivSelectedImage);
                 // The delete button appears only when the status is 1, even if an image is
                 // present.
                 if (currentUserStatus == 1) {
@@ -388,10 +391,10 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
             // placeholder, and the adapter is not notified.
             ivDeleteImage.setOnClickListener(v -> {
                 ivDeleteImage.setVisibility(View.INVISIBLE);
-                h_2<Bitmap> options = g.e.a.b.D(mContext)
-                        .u()
-                        .o(R.mipmap.ic_video_task_upload);
-                options.l1(ivSelectedImage);
+                RequestBuilder<Bitmap> options = Glide.with(mContext)
+                        .asBitmap()
+                        .load(R.mipmap.ic_video_task_upload);
+                options.into(ivSelectedImage);
                 taskNode.setUrl("");
             });
 
@@ -409,10 +412,10 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
             });
 
             // The example image always comes from the node's link, separate from the uploaded url.
-            h_2<Bitmap> options = g.e.a.b.D(mContext)
-                    .u()
-                    .q(taskNode.getLink());
-            options.l1(ivDesc);
+            RequestBuilder<Bitmap> options = Glide.with(mContext)
+                    .asBitmap()
+                    .load(taskNode.getLink());
+            options.into(ivDesc);
         }
     }
 

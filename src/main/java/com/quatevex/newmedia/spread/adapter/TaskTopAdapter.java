@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.TaskTopEntity;
 
-import g.e.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Ranking list of videos. The first three rows get medal icons.
@@ -51,12 +52,12 @@ public class TaskTopAdapter extends RecyclerView.Adapter<TaskTopAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         TaskTopEntity item = list.get(position);
-        h_2<Bitmap> options = g.e.a.b.D(mContext)
-                .u()
-                .q(item.getVideoCover())
-                .y(R.mipmap.ic_launcher)
-                .x0(R.mipmap.ic_launcher);
-        options.l1(holder.cover);
+        RequestBuilder<Bitmap> options = Glide.with(mContext)
+                .asBitmap()
+                .load(item.getVideoCover())
+                .error(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher);
+        options.into(holder.cover);
         // 前三名显示名次图标；复用的视图可能之前被隐藏
         holder.level.setVisibility(View.VISIBLE);
         // Positions 0, 1 and 2 map to the first, second and third rank icons.

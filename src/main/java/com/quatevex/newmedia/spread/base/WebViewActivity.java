@@ -21,9 +21,9 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.service.ADSDKLoadAdAppService;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import g.t.a.c_2;
+import com.permissionx.guolindev.PermissionX;
 import g.x.b.b.p.f.j_2;
-import app.share.platform.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,10 +126,10 @@ public abstract class WebViewActivity extends BaseWebViewActivity {
                 if (intent.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent);
                 }
-            } else if (g_2.l(url, ".apk")) {//下载apk
-                c_2.b(WebViewActivity.this)
-                        .b("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                        .i((granted, grantedList, deniedList) -> {
+            } else if (StringsKt.endsWith(url, ".apk", false)) {//下载apk
+                PermissionX.init(WebViewActivity.this)
+                        .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                        .request((granted, grantedList, deniedList) -> {
                             if (granted) {
                                 ADSDKLoadAdAppService.startService(WebViewActivity.this, url);
                             } else {
@@ -181,7 +181,7 @@ public abstract class WebViewActivity extends BaseWebViewActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (g_2.o(mTitle)) {
+                    if (StringsKt.isBlank(mTitle)) {
                         onGetDocumentTitle(title);
                     }
                 }

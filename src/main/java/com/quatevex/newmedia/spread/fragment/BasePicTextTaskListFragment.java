@@ -30,7 +30,7 @@ import com.quatevex.newmedia.spread.network.RequestApiManage;
 import app.network.callback2.StringNetCallback;
 import app.callback2.TaskListCallback;
 
-import h.a.r0.f_2;
+import io.reactivex.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,20 +81,20 @@ public class BasePicTextTaskListFragment extends BaseFragment implements CreateO
     public TextView loadAgain;
 
     @Override
-    @f_2
-    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container, @f_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the layout root's own layout params are not applied against
         // container.
         return inflater.inflate(R.layout.fragment_base_my_task, null);
     }
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.quatevex.newmedia.spread.R;
 
-import h.a.r0.f_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * 图文任务的导航(全部)
@@ -16,13 +16,13 @@ import h.a.r0.f_2;
 public class PicTextTaskAllFragment extends BasePicTextTaskListFragment {
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @f_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container, @f_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Index 0 marks the "all" tab. It is set before super.onCreateView, so the base already
         // sees it there. It is also the last argument of every requestData call below.
         fragmentIndex = 0;
@@ -37,7 +37,7 @@ public class PicTextTaskAllFragment extends BasePicTextTaskListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         callback.complete(fragmentIndex);
         initView();

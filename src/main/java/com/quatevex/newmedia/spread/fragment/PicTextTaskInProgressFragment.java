@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.quatevex.newmedia.spread.R;
 
-import h.a.r0.f_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * 图文任务 — 进行中
@@ -17,12 +17,12 @@ public class PicTextTaskInProgressFragment extends BasePicTextTaskListFragment {
 
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    @f_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container, @f_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Index 4 marks the in-progress tab. It is set before super.onCreateView, so the base
         // already sees it there. Every requestData call below ends with the same 4.
         fragmentIndex = 4;
@@ -37,7 +37,7 @@ public class PicTextTaskInProgressFragment extends BasePicTextTaskListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         callback.complete(fragmentIndex);
         initView();

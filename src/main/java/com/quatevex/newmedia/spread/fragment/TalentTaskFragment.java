@@ -37,16 +37,14 @@ import app.network.callback2.StringNetCallback;
 import app.callback2.TaskListCallback;
 import app.util2.EventTracker;
 
-import h.a.r0.f_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.d.a.EventBus;
-import r.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Task list with two filters, platform and task type, paged through the refresh layout. The list
@@ -394,26 +392,26 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
     }
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@io.reactivex.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @f_2
+    @io.reactivex.annotations.Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container,
-                             @f_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @io.reactivex.annotations.Nullable ViewGroup container,
+                             @io.reactivex.annotations.Nullable Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.fragment_talent_task, container, false);
         // Fills the @BindView fields from this view. Everything in initView depends on them.
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -438,7 +436,7 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
     }
 
     @Override
-    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @io.reactivex.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so the bound views exist when listeners and the first request
         // are set up.

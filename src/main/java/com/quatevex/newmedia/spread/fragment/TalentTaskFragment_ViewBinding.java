@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatevex.newmedia.spread.R;
 
-import e.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's six bound views from the inflated layout; unbind() sets them back to
@@ -25,10 +25,10 @@ public class TalentTaskFragment_ViewBinding implements Unbinder {
   public TalentTaskFragment_ViewBinding(TalentTaskFragment target, View source) {
     this.target = target;
 
-    target.spProperty = Utils.f(source, R.id.sp_property, "field 'spProperty'", TextView.class);
-    target.spPlatform = Utils.f(source, R.id.sp_platform, "field 'spPlatform'", TextView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.taskHallRecyclerView = Utils.f(source, R.id.taskHallRecyclerView, "field 'taskHallRecyclerView'", RecyclerView.class);
+    target.spProperty = Utils.findRequiredViewAsType(source, R.id.sp_property, "field 'spProperty'", TextView.class);
+    target.spPlatform = Utils.findRequiredViewAsType(source, R.id.sp_platform, "field 'spPlatform'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.taskHallRecyclerView = Utils.findRequiredViewAsType(source, R.id.taskHallRecyclerView, "field 'taskHallRecyclerView'", RecyclerView.class);
     // findRequiredView fails if the id is missing, naming the quoted field in its message.
     target.viewEmpty = Utils.findRequiredView(source, R.id.view_empty, "field 'viewEmpty'");
     target.requestFailureData = Utils.findRequiredView(source, R.id.view_error, "field 'requestFailureData'");

@@ -48,6 +48,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the request bodies for the app's API calls and hands them to HttpManager. Multipart image
@@ -183,7 +184,7 @@ public class RequestApiManage {
                             // react to the event read the new value.
                             AppConfig2.getInstance().setModel(apModel);
                             Log.i(TAG, "onSuccess:获取到的apmode== " + apModel);
-                            r.d.a.c_2.f().q(new BaseEvent());
+                            EventBus.getDefault().post(new BaseEvent());
                         }
                     }
 

@@ -32,7 +32,7 @@ import g.u.a.b.b.j_2;
 import g.u.a.b.f.b;
 import g.u.a.b.f.d_2;
 
-import h.a.r0.f_2;
+import io.reactivex.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,18 +73,18 @@ public class BaseOrderFragment extends BaseFragment implements View.OnClickListe
     public OrderStatusListAdapter adapter;
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @f_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container, @f_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_base_order_details_list, null);
     }
 
     @Override
-    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
     }

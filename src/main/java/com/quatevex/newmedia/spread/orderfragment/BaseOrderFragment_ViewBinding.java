@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatevex.newmedia.spread.R;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and the order list. unbind clears both and may run only once.
@@ -23,8 +23,8 @@ public class BaseOrderFragment_ViewBinding implements Unbinder {
   public BaseOrderFragment_ViewBinding(BaseOrderFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = f_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.orderRecyclerViewList = f_2.f(source, R.id.orderRecyclerViewList, "field 'orderRecyclerViewList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.orderRecyclerViewList = Utils.findRequiredViewAsType(source, R.id.orderRecyclerViewList, "field 'orderRecyclerViewList'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.a.r0.f_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Lists orders with status 0 for the current task, with fragmentIndex 0.
@@ -22,15 +22,15 @@ public class OrderAllFragment extends BaseOrderFragment {
         requestData(REQUEST_INIT, 1, 0, taskId, false);
     }
 
-    @f_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @f_2 ViewGroup container, @f_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         fragmentIndex = 0;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(View view, @f_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // callback must be set through setCallback before the view is created, or this throws
         // NullPointerException.
@@ -57,7 +57,7 @@ public class OrderAllFragment extends BaseOrderFragment {
     }
 
     @Override
-    public void onCreate(@f_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.quatevex.newmedia.spread.R;
 
-import e.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's web view field, and unbind clears it again. Each instance serves one
@@ -23,7 +23,7 @@ public class WelfareTaskFragment_ViewBinding implements Unbinder {
   public WelfareTaskFragment_ViewBinding(WelfareTaskFragment target, View source) {
     this.target = target;
 
-    target.welfareWebView = f_2.f(source, R.id.welfareWebView, "field 'welfareWebView'", WebView.class);
+    target.welfareWebView = Utils.findRequiredViewAsType(source, R.id.welfareWebView, "field 'welfareWebView'", WebView.class);
   }
 
   @Override

@@ -1,0 +1,51 @@
+#!/usr/bin/env bash
+# Called by the Maven build (generate-sources, see pom.xml): opens the AARs that
+# maven-dependency-plugin copied to target/aar/{main,test}, runs Debian's aapt over
+# the app's res and the AARs' res (R classes in target/generated-sources/r, the
+# resource apk target/spread.ap_ that Robolectric loads), and puts the AARs'
+# classes on the class path (target/classes, target/test-classes).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+# R packages that the project itself holds (given R.java files keep their numbers).
+GIVEN_R="androidx.lifecycle.runtime com.lanvotia.packaar"
+# The project's own R packages besides the app's.
+OWN_R=""
+
+rm -rf "$T/aar-x" "$T/generated-sources/r"
+mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes"
+
+res_args=() extra=()
+for kind in main test; do
+  for aar in "$T"/aar/$kind/*/*.aar; do
+    [ -e "$aar" ] || continue
+    dir="$T/aar-x/$kind/$(basename "$aar" .aar)"
+    mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    out="$T/classes"; [ $kind = test ] && out="$T/test-classes"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -e "$jar" ] && unzip -qo "$jar" -d "$out"
+    done
+    [ $kind = main ] || continue
+    if [ -d "$dir/res" ]; then
+      # aapt v1 rejects some aapt2-era resources: rewrite them.
+      find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]+")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
+      find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+      res_args+=(-S "$dir/res")
+    fi
+    pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    if [ -s "$dir/R.txt" ] && [[ " $GIVEN_R " != *" $pkg "* ]]; then extra+=("$pkg"); fi
+  done
+done
+for p in $OWN_R; do extra+=("$p"); done
+
+extra_arg=()
+[ ${#extra[@]} -gt 0 ] && extra_arg=(--extra-packages "$(IFS=:; echo "${extra[*]}")")
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  -S src/main/res "${res_args[@]}" "${extra_arg[@]}" \
+  -J "$T/generated-sources/r" -F "$T/spread.ap_"
