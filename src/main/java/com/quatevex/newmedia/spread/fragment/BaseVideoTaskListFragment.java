@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.TaskDetailsListActivity;
 import com.quatevex.newmedia.spread.adapter.MyVideoTaskAdapter;

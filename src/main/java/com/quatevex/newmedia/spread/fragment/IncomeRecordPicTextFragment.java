@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.MainActivity;
 import com.quatevex.newmedia.spread.adapter.PersonalIncomeRecordAdapter;

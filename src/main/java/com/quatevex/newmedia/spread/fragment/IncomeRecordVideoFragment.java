@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.MainActivity;
 import com.quatevex.newmedia.spread.adapter.PersonalIncomeRecordAdapter;
@@ -27,9 +27,9 @@ import com.quatevex.newmedia.spread.entity.OrderStatusEntity;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 
 import app.network.callback2.StringNetCallback;
-import app.refresh.layout.core.api.RefreshLayout;
-import app.refresh.layout.core.listener.OnLoadMoreListener;
-import app.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import support.annotation.nullness.NonNull2;
 

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.PicTextTaskDetailActivity;
 import com.quatevex.newmedia.spread.activity.VideoTaskDetailsActivity;

@@ -17,7 +17,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.OrderDetailsActivity;
 import com.quatevex.newmedia.spread.adapter.OrderStatusListAdapter;
@@ -28,9 +31,6 @@ import com.quatevex.newmedia.spread.network.bean.ExpeditingBean;
 
 import app.callback2.TaskListCallback;
 import app.network.callback2.StringNetCallback;
-import g.u.a.b.b.j_2;
-import g.u.a.b.f.b;
-import g.u.a.b.f.d_2;
 
 import io.reactivex.annotations.Nullable;
 
@@ -103,9 +103,9 @@ public class BaseOrderFragment extends BaseFragment implements View.OnClickListe
         adapter.setNewData(crushList);
         orderRecyclerViewList.setAdapter(adapter);
         refreshLayout = findView(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPage = 1;
                 // Closing the spinner is scheduled before the request goes out, so its timing does
                 // not depend on the response.
@@ -113,9 +113,9 @@ public class BaseOrderFragment extends BaseFragment implements View.OnClickListe
                 onPullDownToRefresh();
             }
         });
-        refreshLayout.setOnLoadMoreListener(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // mPage is incremented before onPullUpToRefresh, so subclasses request the next
                 // page. A failed or empty load-more does not roll it back.
                 mPage++;
