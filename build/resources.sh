@@ -12,6 +12,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 GIVEN_R="androidx.lifecycle.runtime com.lanvotia.packaar"
 # The project's own R packages besides the app's.
 OWN_R=""
+# R packages of the stand-ins in stubs/ (their resources are in stubs/res).
+STUB_R="com.mob.secverify"
 
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes"
@@ -41,11 +43,11 @@ for kind in main test; do
     if [ -s "$dir/R.txt" ] && [[ " $GIVEN_R " != *" $pkg "* ]]; then extra+=("$pkg"); fi
   done
 done
-for p in $OWN_R; do extra+=("$p"); done
+for p in $OWN_R $STUB_R; do extra+=("$p"); done
 
 extra_arg=()
 [ ${#extra[@]} -gt 0 ] && extra_arg=(--extra-packages "$(IFS=:; echo "${extra[*]}")")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${res_args[@]}" "${extra_arg[@]}" \
+  -S src/main/res -S stubs/res "${res_args[@]}" "${extra_arg[@]}" \
   -J "$T/generated-sources/r" -F "$T/spread.ap_"

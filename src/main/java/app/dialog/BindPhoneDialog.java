@@ -15,11 +15,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.quatevex.newmedia.spread.R;
 
-import f.c.b;
 
 import app.util2.PhoneUtils;
 import app.util2.ClickGuard;
@@ -48,7 +48,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
      */
     public int countdown;
     public Handler handler; // UI线程Handler
-    public b smsCallback; // 短信回调
+    public EventHandler smsCallback; // 短信回调
     /**
      * The first tick runs 1 s after the call. With countdown = 60 the button shows "60s" at 1 s
      * and "1s" at 60 s, and it is enabled again at about 61 s. Clearing the handler in dismiss or
@@ -74,13 +74,13 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
 
     /**
      * Stores a fresh callback in smsCallback so that onDestroy passes this same instance to
-     * SMSSDK.A. Results become handler messages, so the views are updated on the main looper
-     * whatever thread invokes a.
+     * SMSSDK.unregisterEventHandler. Results become handler messages, so the views are updated on
+     * the main looper whatever thread invokes afterEvent.
      */
     private void registerSmsCallback() {
-        smsCallback = new b() {
+        smsCallback = new EventHandler() {
             @Override
-            public void a(int event, int result, Object data) {
+            public void afterEvent(int event, int result, Object data) {
                 LogUtils.log("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
                 // Once the fragment is detached, no message is posted.
                 if (isDetached())
@@ -108,7 +108,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
                 }
             }
         };
-        SMSSDK.t(smsCallback); // 注册短信回调
+        SMSSDK.registerEventHandler(smsCallback); // 注册短信回调
     }
 
     /**
@@ -197,7 +197,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
             }
 
             Toast.makeText(getContext(),"获取验证码",Toast.LENGTH_SHORT).show();
-            SMSSDK.j("86", phoneEdit.getText().toString()); // 国家代码 + 手机号
+            SMSSDK.getVerificationCode("86", phoneEdit.getText().toString()); // 国家代码 + 手机号
             // Disabled so the request can't be repeated. It comes back on a failure message or
             // when the countdown ends.
             codeButton.setEnabled(false);
@@ -247,7 +247,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Passes the same instance that registerSmsCallback stored.
-        SMSSDK.A(smsCallback); // 注销短信回调
+        SMSSDK.unregisterEventHandler(smsCallback); // 注销短信回调
     }
 
 }

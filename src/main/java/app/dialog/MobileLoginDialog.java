@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
 import com.alibaba.fastjson.JSON;
@@ -36,7 +37,6 @@ import com.quatevex.newmedia.spread.entity.LoginEntity;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 import com.quatevex.newmedia.spread.sharesdk.QQLoginActivity;
 
-import f.c.b;
 
 import app.network.callback2.StringNetCallback;
 import app.login2.AgreementRequest;
@@ -71,7 +71,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
     public TextView qqLoginTips;
     public TextView wechatLoginTips;
 
-    public b smsEventHandler;
+    public EventHandler smsEventHandler;
     public String uid = "";
     public ImageView closeButton;
     public BroadcastReceiver loginReceiver;
@@ -129,7 +129,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 Toast.makeText(getContext(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                 return;
             }
-            SMSSDK.j("86", phoneInput.getText().toString());
+            SMSSDK.getVerificationCode("86", phoneInput.getText().toString());
             getCodeButton.setEnabled(false);
         });
         loginButton.setOnClickListener(v -> {
@@ -277,10 +277,10 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
     }
 
     private void registerSmsCallback() {
-        smsEventHandler = new b() {
+        smsEventHandler = new EventHandler() {
 
             @Override
-            public void a(int event, int result, final Object data) {
+            public void afterEvent(int event, int result, final Object data) {
                 LogUtils.i("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
 
                 // result -1 with event 2: the verification code was sent
@@ -305,7 +305,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 }
             }
         };
-        SMSSDK.t(smsEventHandler);
+        SMSSDK.registerEventHandler(smsEventHandler);
     }
 
     private boolean isAgreementChecked() {
@@ -332,7 +332,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        SMSSDK.A(smsEventHandler);
+        SMSSDK.unregisterEventHandler(smsEventHandler);
     }
 
     @Override

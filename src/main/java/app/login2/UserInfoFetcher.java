@@ -3,24 +3,29 @@ package app.login2;
 import android.app.Activity;
 import android.content.Context;
 
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+
 public class UserInfoFetcher {
     public Activity activity;
-    public g.f.a.a.b.e.a_2 api;
+    public DouYinOpenApi api;
     public UserInfoCallback callback;
 
     public void init(Activity activity, Context context) {
         this.activity = activity;
-        this.api = g.f.a.a.b.d_2.a(activity);
+        this.api = DouYinOpenApiFactory.create(activity);
     }
 
     /**
-     * init must run first, otherwise api is null and this throws. Returns whatever api.j reports.
+     * init must run first, otherwise api is null and this throws. Returns whatever api.authorize
+     * reports.
      */
     public boolean fetchUserInfo() {
-        g.f.a.a.a.b.c.a_2.a_3 request = new g.f.a.a.a.b.c.a_2.a_3();
+        Authorization.Request request = new Authorization.Request();
         // The requested scopes are one comma-separated string.
-        request.h = "user_info,fans.data,video.data,video.list";
-        return api.j(request);
+        request.scope = "user_info,fans.data,video.data,video.list";
+        return api.authorize(request);
     }
 
     public interface UserInfoCallback {

@@ -24,9 +24,13 @@ import app.widget.toast.ToastUtil;
 
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.service.ADSDKLoadAdAppService;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 import com.bumptech.glide.Glide;
+
+import okhttp3.Request;
 
 public class AppDownloader {
     public static final int REQUEST_STORAGE = 1;
@@ -210,10 +214,10 @@ public class AppDownloader {
                     .setOngoing(true)
                     .setContentTitle("正在下载");
 
-            g.e0.a.a.b.c().g(url).c()
-                    .e(new g.e0.a.a.d.c_2(getDownloadDir(), System.currentTimeMillis() + ".apk") {
+            OkHttpUtils.get().url(url).build()
+                    .execute(new FileCallBack(getDownloadDir(), System.currentTimeMillis() + ".apk") {
                         @Override
-                        public void a(float v) {
+                        public void inProgress(float v) {
                             if (getProgress() == 0 || (int) (v * 100) - 10 > getProgress()) {
                                 addProgress(10);
                                 getNotificationBuilder().setProgress(100, (int) (v * 100), false);
@@ -222,7 +226,7 @@ public class AppDownloader {
                         }
 
                         @Override
-                        public void d(g.v.a.v_2 call, Exception e) {
+                        public void onError(Request call, Exception e) {
                             ToastUtil.showToast("下载失败 " + e.getLocalizedMessage());
                             downloading = false;
 
@@ -230,7 +234,7 @@ public class AppDownloader {
                         }
 
                         @Override
-                        public void e(File response) {
+                        public void onResponse(File response) {
                             LogUtils.i("ADSDKHttpUtils", getDownloadDir());
                             ToastUtil.showToast("下载成功");
                             downloading = false;
@@ -263,19 +267,19 @@ public class AppDownloader {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            g.e0.a.a.b.c().g(url).c()
-                    .e(new g.e0.a.a.d.c_2(downloadDir, System.currentTimeMillis() + ".jpg") {
+            OkHttpUtils.get().url(url).build()
+                    .execute(new FileCallBack(downloadDir, System.currentTimeMillis() + ".jpg") {
                         @Override
-                        public void a(float v) {
+                        public void inProgress(float v) {
                         }
 
                         @Override
-                        public void d(g.v.a.v_2 call, Exception e) {
+                        public void onError(Request call, Exception e) {
                             ToastUtil.showToast("下载失败");
                         }
 
                         @Override
-                        public void e(File response) {
+                        public void onResponse(File response) {
                             try {
                                 Activity activity = (Activity) context;
                                 scanFile(activity, response.getAbsolutePath());

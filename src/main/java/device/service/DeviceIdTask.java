@@ -19,21 +19,21 @@ public final class DeviceIdTask implements Runnable {
         try {
             // The lock is held across init and the callback. finally releases it even when
             // something throws.
-            DUHelper.I().lock();
-            if (DUHelper.L() == null) {
-                DUHelper.d(new ServiceSupport(context));
-                DUHelper.L().init();
+            DUHelper.getLock().lock();
+            if (DUHelper.getSupport() == null) {
+                DUHelper.setSupport(new ServiceSupport(context));
+                DUHelper.getSupport().init();
             }
             // Retries init once while unsupported. On first creation this means two attempts.
-            if (!DUHelper.L().supported) {
-                DUHelper.L().init();
+            if (!DUHelper.getSupport().supported) {
+                DUHelper.getSupport().init();
             }
-            if (DUHelper.L().supported) {
+            if (DUHelper.getSupport().supported) {
                 String id = null;
                 String oem = Build.MANUFACTURER.toUpperCase();
-                if (DUHelper.L().isVendorSupported(oem)) {
-                    String pkg = DUHelper.L().getVendorPackage(oem);
-                    id = DUHelper.g(context, pkg);
+                if (DUHelper.getSupport().isVendorSupported(oem)) {
+                    String pkg = DUHelper.getSupport().getVendorPackage(oem);
+                    id = DUHelper.queryId(context, pkg);
                 }
                 // "NA" covers an unsupported vendor or an empty lookup. "NA_F" means support
                 // stayed false.
@@ -48,7 +48,7 @@ public final class DeviceIdTask implements Runnable {
             // No callback is made when anything here throws.
             e.printStackTrace();
         } finally {
-            DUHelper.I().unlock();
+            DUHelper.getLock().unlock();
         }
     }
 }

@@ -8,6 +8,6 @@ public final class ReportTask extends TimerTask {
     @Override
     public void run() {
         // Runs on the Timer's thread. An exception here cancels the Timer.
-        DUHelper.p0(0);
+        DUHelper.report(0);
     }
 }

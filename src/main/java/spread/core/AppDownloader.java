@@ -20,8 +20,10 @@ import app.util2.FileUtils3;
 import com.quatevex.newmedia.spread.DownloadAppService;
 import com.quatevex.newmedia.spread.R;
 
-import g.e0.a.a.d.c_2;
-import g.v.a.v_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import okhttp3.Request;
 
 import java.io.File;
 
@@ -155,13 +157,13 @@ public class AppDownloader {
           .setOngoing(true)
           .setContentTitle("正在下载");
 
-      g.e0.a.a.b.c()
-          .g(url)
-          .c()
-          .e(new c_2(downloadDir, "xmspdownload.apk") {
+      OkHttpUtils.get()
+          .url(url)
+          .build()
+          .execute(new FileCallBack(downloadDir, "xmspdownload.apk") {
             //下载进度回调，每增加10%更新一次通知
             @Override
-            public void a(float progress) {
+            public void inProgress(float progress) {
               if (getProgress() == 0 || (int) (progress * 100) - 10 > getProgress()) {
                 addProgress(10);
                 getNotificationBuilder().setProgress(100, (int) (progress * 100), false);
@@ -171,14 +173,14 @@ public class AppDownloader {
 
             //请求异常回调
             @Override
-            public void d(v_2 request, Exception e) {
+            public void onError(Request request, Exception e) {
               ToastUtils.show("下载失败");
               downloading = false;
             }
 
             //请求完成回调
             @Override
-            public void e(File file) {
+            public void onResponse(File file) {
               ToastUtils.show("下载成功");
               downloading = false;
 

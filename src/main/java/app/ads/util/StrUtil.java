@@ -13,18 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.anythink.basead.ui.BannerAdView;
 import com.anythink.basead.ui.PanelView;
+/* Left out of the build: AnyThink-internal classes (see README).
 import com.anythink.core.c.b;
 import com.anythink.core.common.b.m_2;
-import com.anythink.core.common.j.h_2;
-import com.anythink.expressad.foundation.h.n_2;
 import com.anythink.expressad.video.bt.a.c_2;
+*/
+import com.anythink.core.common.res.ResourceIds;
+import com.anythink.expressad.foundation.log.ExpressLog;
+import com.kwad.sdk.core.log.KsAdLog;
 import com.quatevex.newmedia.spread.util.BodyMap;
+import com.tencent.open.utils.TextBytes;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
+/* Left out of the build: classes of an unknown SDK (see README).
 import j.c.o_2;
 import j.c.w.e_2;
+*/
 
 import java.io.File;
 import java.lang.reflect.Array;
@@ -49,7 +55,9 @@ import kotlin.text.UStringsKt;
 
 import kotlin.KotlinNothingValueException;
 
+/* Left out of the build: an obfuscated internal of kotlinx.coroutines (see README).
 import l.b.v3.g_2;
+*/
 
 import org.json.JSONObject;
 
@@ -64,9 +72,11 @@ public class StrUtil {
         return str + string2;
     }
 
+    /* Left out of the build: names AnyThink-internal classes (see README).
     public static com.anythink.core.c.a_2 getPlacementConfig(b source) {
         return source.b(m_2.a().n());
     }
+    */
 
     public static String concat3(String str, String string2, String string3) {
         return str + string2 + string3;
@@ -76,9 +86,11 @@ public class StrUtil {
         return str + string2 + string3 + string4;
     }
 
+    /* Left out of the build: names a class of an unknown SDK (see README).
     public static String hashConcat(String str, String string2, String string3, o_2 encoder) {
         return encoder.n(new StringBuilder(str).append(string2).append(string3).toString());
     }
+    */
 
     public static String appendUrl(String string, StringBuilder sb) {
         sb.append(UMLogUtils.makeUrl(string));
@@ -197,11 +209,13 @@ public class StrUtil {
         return new StringBuilder(str3);
     }
 
+    /* Left out of the build: names an AnyThink-internal class (see README).
     public static StringBuilder logErrorNewBuilder(Throwable th, Object obj, String str) {
         // getMessage may be null.
         c_2.c(obj, th.getMessage());
         return new StringBuilder(str);
     }
+    */
 
     public static double sinScaleOffset(double d, double d2, double d3) {
         // The sine is scaled by d2 and shifted by d3, so the result lies in [d3 - |d2|, d3 +
@@ -272,10 +286,12 @@ public class StrUtil {
         return block.invoke(UStringsKt.toULongOrNull(Long.toHexString(array[i]), 16));
     }
 
+    /* Left out of the build: names an obfuscated internal of kotlinx.coroutines (see README).
     public static KotlinNothingValueException throwNothing() {
         g_2.b1();
         return new KotlinNothingValueException();
     }
+    */
 
     public static Object newArrayOfType(Object[] array, int i) {
         // The new array has the same runtime component type as the argument, a length of i and
@@ -307,7 +323,7 @@ public class StrUtil {
 
     public static void reportWithCode(int i, String str, String str2) {
         // The code is appended in decimal, so "err" and 404 give "err404".
-        n_2.a(str2, str.concat(String.valueOf(i)));
+        ExpressLog.d(str2, str.concat(String.valueOf(i)));
     }
 
     // 格式化日期
@@ -321,10 +337,12 @@ public class StrUtil {
         iUiListener.onError(new UiError(i, str, str2));
     }
 
+    /* Left out of the build: calls RecyclerView's package-private exceptionLabel() (see README).
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
         sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
+    */
 
     public static void setTextColorRes(Activity act, int i, Resources.Theme theme, TextView textView) {
         // The getColor overload that takes a theme exists from API 23 onward.
@@ -347,7 +365,7 @@ public class StrUtil {
 
     public static void appendBase64(String object, int i, StringBuilder sb, StringBuffer sb2) {
         // i holds Base64 flags. The encoded text stays in sb and is also copied into sb2.
-        sb.append(Base64.encodeToString(com.tencent.open.utils.k_2.j(object), i));
+        sb.append(Base64.encodeToString(TextBytes.utf8(object), i));
         sb2.append(sb.toString());
     }
 
@@ -369,7 +387,7 @@ public class StrUtil {
     }
 
     public static View findBannerView(BannerAdView bannerAdView, String str, String str2) {
-        return bannerAdView.findViewById(h_2.a(bannerAdView.getContext(), str, str2));
+        return bannerAdView.findViewById(ResourceIds.get(bannerAdView.getContext(), str, str2));
     }
 
     public static String newBuilderAppendInt(String str, int i) {
@@ -377,16 +395,18 @@ public class StrUtil {
     }
 
     public static void debugLog(String str, String str2, String str3) {
-        com.kwad.sdk.core.e.b.d(str3, new StringBuilder(str).append(str2).toString());
+        KsAdLog.d(str3, new StringBuilder(str).append(str2).toString());
     }
 
     public static String concatInt(String str, int i) {
         return str + i;
     }
 
+    /* Left out of the build: names a class of an unknown SDK (see README).
     public static void addPair(String str, String str2, List list) {
         list.add(new e_2.a_2(str, str2));
     }
+    */
 
     public static String substringFrom(String str, int i, int i2) {
         // i is an offset from the end, so it is zero or negative: "abcdef" with i = -1 and i2 = 2
@@ -437,7 +457,7 @@ public class StrUtil {
     public static void appendErrorAndLog(Throwable th, StringBuilder sb, String str) {
         // A null message is appended as "null".
         sb.append(th.getMessage());
-        n_2.a(str, sb.toString());
+        ExpressLog.d(str, sb.toString());
     }
 
     public static int lengthChecked(CharSequence charSequence, String str, Function1 block, String str2) {
@@ -468,6 +488,6 @@ public class StrUtil {
     public static View findPanelView(PanelView panelView, String str, String str2, View view) {
         // The id is resolved with panelView's context but searched for inside view. The result is
         // null when nothing matches.
-        return view.findViewById(h_2.a(panelView.getContext(), str, str2));
+        return view.findViewById(ResourceIds.get(panelView.getContext(), str, str2));
     }
 }

@@ -125,7 +125,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.mSwipeMenuLayout.i();
+                holder.mSwipeMenuLayout.quickClose();
                 if(listener!= null){
                     listener.deleteListener(entity.getId());
                 }

@@ -55,7 +55,7 @@ class ProductListAdapter : RVAdapter<ProductBean>() {
         binding.rcvTags.setData(getTagNameList(item.tag))
         binding.rcvTags.setDefaultDecoration()
         // The guide shows only on the first row, and only until "isGuide" is stored as true by
-        // TaskGuideCallback.b(). Posting waits until the row is attached and laid out before the
+        // TaskGuideCallback.onShown(). Posting waits until the row is attached and laid out before the
         // guide targets it.
         if (!SpUtils.getBoolean("isGuide", false) && position == 0) {
             binding.tvAppName.post {
@@ -70,20 +70,20 @@ class ProductListAdapter : RVAdapter<ProductBean>() {
      */
     private fun showGuide(view: View, bean: ProductBean) {
         val builder = GuideBuilder()
-        builder.d(view)
-                .b(150)
-                .m(DensityUtils.dp2px(mContext, 20f))
-                .o(DensityUtils.dp2px(mContext, 10f))
-                .k(false)
-                .i(false)
+        builder.setTargetView(view)
+                .setAlpha(150)
+                .setHighTargetCorner(DensityUtils.dp2px(mContext, 20f))
+                .setHighTargetPadding(DensityUtils.dp2px(mContext, 10f))
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false)
         // The callback reports the task, hands the guide on to the task detail screen, and records
         // that this guide was seen.
-        builder.f(TaskGuideCallback(bean))
-        builder.c(FullGuideStep(mContext, 1))
-        builder.c(SimpleGuideStep(mContext, 1))
-        val guide = builder.a()
-        guide.b(true)
-        guide.a(true)
-        guide.a(mContext as Activity)
+        builder.setOnVisibilityChangedListener(TaskGuideCallback(bean))
+        builder.addComponent(FullGuideStep(mContext, 1))
+        builder.addComponent(SimpleGuideStep(mContext, 1))
+        val guide = builder.createGuide()
+        guide.setShouldCheckLocInWindow(true)
+        guide.setAutoDismiss(true)
+        guide.show(mContext as Activity)
     }
 }

@@ -66,34 +66,34 @@ class SubTaskAdapter : RVAdapter<SubTaskBean>() {
 
     private fun showGuide(view: View) {
         val builder = GuideBuilder()
-        builder.d(view)
-                .b(150)
-                .m(DensityUtils.dp2px(mContext, 20f))
-                .o(DensityUtils.dp2px(mContext, 10f))
-                .k(false)
-                .i(false)
-        builder.f(object : GuideBuilder.b {
-            override fun a() {
+        builder.setTargetView(view)
+                .setAlpha(150)
+                .setHighTargetCorner(DensityUtils.dp2px(mContext, 20f))
+                .setHighTargetPadding(DensityUtils.dp2px(mContext, 10f))
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false)
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+            override fun onDismiss() {
                 GuideStateStore.setShown(false)
                 if (!isCloseGuide) myListener.onGuideClosed(true)
             }
 
-            override fun b() {
+            override fun onShown() {
 
             }
 
         })
-        builder.c(FullGuideStep(mContext, 2))
+        builder.addComponent(FullGuideStep(mContext, 2))
         // The Guide is kept so dismissGuide can reach it. It stays null until the first row's
         // posted showGuide runs.
-        guide = builder.a()
-        guide?.b(true)
-        guide?.a(false)
-        guide?.a(mContext as Activity)
+        guide = builder.createGuide()
+        guide?.setShouldCheckLocInWindow(true)
+        guide?.setAutoDismiss(false)
+        guide?.show(mContext as Activity)
     }
 
     fun dismissGuide() {
         isCloseGuide = true
-        guide?.b()
+        guide?.dismiss()
     }
 }

@@ -8,8 +8,8 @@ import app.network.TaskReporter
 import app.ui.theme.RootFragmentHolder
 import app.ui.theme.SpUtils
 
-class TaskGuideCallback(private val bean: ProductBean) : GuideBuilder.b {
-    override fun a() {
+class TaskGuideCallback(private val bean: ProductBean) : GuideBuilder.OnVisibilityChangedListener {
+    override fun onDismiss() {
         TaskReporter.report(bean.taskId, "", 2)
         // This is the flag SubTaskAdapter checks before showing its own guide on the first
         // sub-task row.
@@ -18,7 +18,7 @@ class TaskGuideCallback(private val bean: ProductBean) : GuideBuilder.b {
                 ?.start(TaskDetailFragment(bean.taskId), 1)
     }
 
-    override fun b() {
+    override fun onShown() {
         // Once this is stored, ProductListAdapter no longer shows the guide on its first row.
         SpUtils.putBoolean2("isGuide", true)
     }

@@ -1,0 +1,12 @@
+// Stands in for the QQ open SDK's IUiListener (com.tencent.tauth, not served).
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}
