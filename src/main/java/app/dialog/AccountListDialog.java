@@ -298,7 +298,7 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
         } else {
           // The account is rejected once the current epoch second passes its refresh expiry.
           // Integer.parseInt throws on a non-numeric result or on a value above 2147483647.
-          String refresh_expire_time = DateUtil.parseToEpochSeconds(selectedAccount.getRefresh_expire_time());
+          String refresh_expire_time = DateUtil.toTimestampSeconds(selectedAccount.getRefresh_expire_time());
           int refresh_expire_times = Integer.parseInt(refresh_expire_time);
           // This converts milliseconds to whole seconds, e.g. 1000500 ms becomes 1000 s, before
           // the comparison.

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.event2.LoginEvent;
 import app.network.callback2.StringNetCallback;
 import app.util2.ClickGuard;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 import app.util2.UserSession;
 
 /**
@@ -173,6 +173,6 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
     @Override
     public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
-        LogUtils.log("BindInviteCodeDialog show + " + tag);
+        LogUtils.logDebug("BindInviteCodeDialog show + " + tag);
     }
 }

@@ -21,9 +21,9 @@ import com.quatevex.newmedia.spread.R;
 
 import f.c.b;
 
-import app.util2.PhoneUtils;
+import app.util2.StringUtils;
 import app.util2.ClickGuard;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 
 /**
  * 自定义确认弹框
@@ -81,7 +81,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
         smsCallback = new b() {
             @Override
             public void a(int event, int result, Object data) {
-                LogUtils.log("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
+                LogUtils.logDebug("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
                 // Once the fragment is detached, no message is posted.
                 if (isDetached())
                     return;
@@ -191,7 +191,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
                 return;
             }
 
-            if(!PhoneUtils.isValidPhone(phoneEdit.getText().toString())){
+            if(!StringUtils.isPhoneNumber(phoneEdit.getText().toString())){
                 Toast.makeText(getContext(),"手机号码格式不正确",Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -211,7 +211,7 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
                 return;
             }
 
-            if(!PhoneUtils.isValidPhone(phoneEdit.getText().toString())){
+            if(!StringUtils.isPhoneNumber(phoneEdit.getText().toString())){
                 Toast.makeText(getContext(),"手机号码格式不正确",Toast.LENGTH_SHORT).show();
                 return;
             }

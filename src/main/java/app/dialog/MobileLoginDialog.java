@@ -40,18 +40,15 @@ import f.c.b;
 
 import app.network.callback2.StringNetCallback;
 import app.login2.AgreementRequest;
-import app.device2.RandomUtils;
 import app.share.LoginManager;
 import app.share.LoginConstants;
-import app.share.platform.TextUtils2;
 import app.util2.AesHelper;
 import app.util2.ClickGuard;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 import app.util2.UserSession;
 import app.util2.StringUtils;
-import app.util2.PhoneUtils;
 import app.event2.LoginEvent;
-import app.core.application.AppContext;
+import app.core.base.AppContext;
 import org.greenrobot.eventbus.EventBus;
 
 public class MobileLoginDialog extends DialogFragment implements View.OnClickListener {
@@ -125,7 +122,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 Toast.makeText(getContext(), "请输入手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!PhoneUtils.isValidPhone(phoneInput.getText().toString())) {
+            if (!StringUtils.isPhoneNumber(phoneInput.getText().toString())) {
                 Toast.makeText(getContext(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -142,7 +139,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 Toast.makeText(getContext(), "请输入手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!PhoneUtils.isValidPhone(phoneInput.getText().toString())) {
+            if (!StringUtils.isPhoneNumber(phoneInput.getText().toString())) {
                 Toast.makeText(getContext(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -216,7 +213,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         String token = UserSession.getInstance()
                 .getTempUuid();
         if (TextUtils.isEmpty(token)) {
-            token = RandomUtils.randomString(32);
+            token = StringUtils.randomUuid();
         }
         AgreementRequest request = new AgreementRequest();
         request.getAgreement(getContext(), token, new AgreementRequest.Callback() {
@@ -281,7 +278,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
 
             @Override
             public void a(int event, int result, final Object data) {
-                LogUtils.i("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
+                LogUtils.logInfo("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
 
                 // result -1 with event 2: the verification code was sent
                 if (result == -1 && event == 2) {
@@ -359,7 +356,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    if (TextUtils2.isEqual(intent.getAction(), LoginConstants.ACTION_LOGIN_RESULT)) {
+                    if (StringUtils.equalsNonEmpty(intent.getAction(), LoginConstants.ACTION_LOGIN_RESULT)) {
                         int status = intent.getIntExtra("status", 0);
                         switch (status) {
                             case 1:

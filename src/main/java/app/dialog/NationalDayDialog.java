@@ -16,7 +16,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.BannerEntity;
 
 import app.callback2.DialogButtonListener;
-import spread.core.base.AppContext;
+import app.core.base.AppContext;
 
 public class NationalDayDialog extends DialogFragment implements View.OnClickListener{
 

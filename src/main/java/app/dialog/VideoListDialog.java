@@ -31,7 +31,7 @@ import com.quatevex.newmedia.spread.entity.VideoListEntity;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 
 import app.network.callback2.StringNetCallback;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 import config.ApiUrls;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
             public void onSuccess(String response) {
                 JSONObject json = JSON.parseObject(response);
                 JSONObject jsonObject = (JSONObject) json.get("Header");
-                LogUtils.e("cursor:" + next_value);
+                LogUtils.logError("cursor:" + next_value);
                 // Runs before Result is checked, so the refresh or load-more indicator stops on
                 // every response.
                 finishRefreshOrLoadMore(next_value);

@@ -2,11 +2,11 @@ package app.event;
 
 import android.text.TextUtils;
 
-import app.AppContext;
+import app.core.base.AppContext;
 import app.ads.util.StrUtil;
 import app.callback.EventCallback;
 import app.device.PrefStore;
-import app.device.StringUtils;
+import app.util2.StringUtils;
 import app.stat.EventStatQueue;
 import app.task.executor.Task;
 import app.task.executor.TaskExecutor;

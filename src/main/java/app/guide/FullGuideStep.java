@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.lanvotia.packaar.R;
 
 import app.GuideStep;
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 public class FullGuideStep implements GuideStep {
     public Context context;
@@ -33,7 +33,7 @@ public class FullGuideStep implements GuideStep {
     @Override
     public int getTopOffset() {
         // Same offset for every guide type, recomputed from the context on each call.
-        return DensityUtils.dpToPx(context, 2.0F);
+        return DisplayUtils.dpToPx(context, 2.0F);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FullGuideStep implements GuideStep {
         if (guideType == 4){
             return 0;
         }
-        return DensityUtils.dpToPx(context, 10.0F);
+        return DisplayUtils.dpToPx(context, 10.0F);
     }
 
     @Override

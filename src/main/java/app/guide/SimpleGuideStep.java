@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.lanvotia.packaar.R;
 
 import app.GuideStep;
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 public class SimpleGuideStep implements GuideStep {
     public Context context;
@@ -38,7 +38,7 @@ public class SimpleGuideStep implements GuideStep {
     @Override
     public int getMarginDp() {
         // Recomputed from the context on each call.
-        return DensityUtils.dpToPx(context, 5.0F);
+        return DisplayUtils.dpToPx(context, 5.0F);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.mob.secverify.datatype.VerifyResult;
 import com.quatevex.newmedia.spread.entity.LoginEntity;
 
 import app.dialog.LoadingDialog;
-import app.util2.AppConfig2;
+import app.util2.UserSession;
 
 /**
  * Completes the bind flow using the openId of the stored login entity.
@@ -36,7 +36,7 @@ public class BindTokenCallback extends GetTokenCallback {
         final String token = verifyResult.getToken();
         final String operator = verifyResult.getOperator();
         // Read on every completion, but its openId is used only when all three values are present.
-        LoginEntity loginEntity = (LoginEntity) AppConfig2.getInstance().getLoginEntity();
+        LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
         loadingDialog.dismiss();
         if (opToken != null && token != null && operator != null) {
             // As in login, opToken is passed in the version position.

@@ -9,14 +9,14 @@ import com.mob.secverify.SecVerify;
 import com.quatevex.newmedia.spread.entity.LoginEntity;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 
-import app.base.context.AppContext;
-import app.base.util.ToastUtil;
+import app.core.base.AppContext;
+import app.ui.theme.ToastUtils;
 import app.dialog.BindInviteCodeDialog;
 import app.dialog.BindPhoneDialog;
 import app.dialog.MobileLoginDialog;
 import app.event2.LoginEvent;
 import app.network.callback2.StringNetCallback;
-import app.util2.AppConfig2;
+import app.util2.UserSession;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -50,7 +50,7 @@ public class OneKeyLoginManager {
 
             @Override
             public void onError(int code, String messgae) {
-                ToastUtil.showToast("网络错误");
+                ToastUtils.show("网络错误");
             }
 
             @Override
@@ -59,14 +59,14 @@ public class OneKeyLoginManager {
                 // The reply must carry a Header object with Msg and Result; Result 0 means
                 // success.
                 JSONObject jSONObject = (JSONObject) parseObject.get("Header");
-                ToastUtil.showToast(jSONObject.getString("Msg"));
+                ToastUtils.show(jSONObject.getString("Msg"));
                 if (jSONObject.getIntValue("Result") == 0) {
                     JSONObject jSONObject2 = (JSONObject) parseObject.get("Content");
                     // Only the mobile of the stored login is updated and saved back before the
                     // LoginEvent is posted with an empty openId.
-                    LoginEntity loginEntity = (LoginEntity) AppConfig2.getInstance().getLoginEntity();
+                    LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
                     loginEntity.setMobile(jSONObject2.getString("mobile"));
-                    AppConfig2.getInstance().setLoginEntity(loginEntity);
+                    UserSession.getInstance().setLoginEntity(loginEntity);
                     EventBus.getDefault().post(new LoginEvent(String.valueOf(loginEntity.getUid()), ""));
                     // The verification page closes only on success, so a failed bind leaves it
                     // open.
@@ -81,7 +81,7 @@ public class OneKeyLoginManager {
 
             @Override
             public void onError(int code, String messgae) {
-                ToastUtil.showToast("网络错误");
+                ToastUtils.show("网络错误");
             }
 
             @Override
@@ -91,7 +91,7 @@ public class OneKeyLoginManager {
                 JSONObject jSONObject = (JSONObject) parseObject.get("Header");
                 //返回状态，0为成功
                 if (jSONObject.getIntValue("Result") != 0) {
-                    ToastUtil.showToast(jSONObject.getString("Msg"));
+                    ToastUtils.show(jSONObject.getString("Msg"));
                     return;
                 }
                 // Missing wxid, nickname and avatar fall back to empty strings. Other string
@@ -99,7 +99,7 @@ public class OneKeyLoginManager {
                 JSONObject jSONObject2 = (JSONObject) parseObject.get("Content");
                 String uid = jSONObject2.getString("uid");
                 // A code that is missing or empty is stored as an empty string.
-                AppConfig2.getInstance().setInvitationCode(TextUtils.isEmpty(jSONObject2.getString("code")) ? "" : jSONObject2.getString("code"));
+                UserSession.getInstance().setInvitationCode(TextUtils.isEmpty(jSONObject2.getString("code")) ? "" : jSONObject2.getString("code"));
                 LoginEntity loginEntity = new LoginEntity();
                 loginEntity.setLoginType(1);
                 loginEntity.setMobile(jSONObject2.getString("mobile"));
@@ -110,18 +110,18 @@ public class OneKeyLoginManager {
                 loginEntity.setPuid(jSONObject2.getIntValue("puid") + "");
                 loginEntity.setIsRegister(jSONObject2.getIntValue("is_register"));
                 loginEntity.setNewUserGain(jSONObject2.getString("new_user_gain"));
-                AppConfig2.getInstance().setLoginType(1);
+                UserSession.getInstance().setLoginType(1);
                 loginEntity.setExpire_time(jSONObject2.getString("expire_time"));
                 loginEntity.setToken(jSONObject2.getString("token"));
-                AppConfig2.getInstance().setLoginEntity(loginEntity);
-                AppConfig2.getInstance().setToken(jSONObject2.getString("token"));
+                UserSession.getInstance().setLoginEntity(loginEntity);
+                UserSession.getInstance().setToken(jSONObject2.getString("token"));
                 String wxid = jSONObject2.getString("wxid");
-                AppConfig2.getInstance().saveWxid(wxid == null ? "" : wxid);
+                UserSession.getInstance().saveWxid(wxid == null ? "" : wxid);
                 String nickname = jSONObject2.getString("nickname");
-                AppConfig2.getInstance().setUserName(nickname == null ? "" : nickname);
+                UserSession.getInstance().setUserName(nickname == null ? "" : nickname);
                 loginEntity.setNickname(nickname == null ? "" : nickname);
                 String stringAvatar = jSONObject2.getString("avatar");
-                AppConfig2.getInstance().setUserHead(stringAvatar == null ? "" : stringAvatar);
+                UserSession.getInstance().setUserHead(stringAvatar == null ? "" : stringAvatar);
                 loginEntity.setAvatar(stringAvatar == null ? "" : stringAvatar);
                 // Ban rule create and check run on every successful login, before the branch.
                 RequestApiManage.getInstance().postCreateBanrule();
@@ -133,7 +133,7 @@ public class OneKeyLoginManager {
                         fragment.show(activity.getFragmentManager(), "BindInviteCodeDialog");
                     }
                 } else {
-                    AppConfig2.getInstance().setLoginUid(uid);
+                    UserSession.getInstance().setLoginUid(uid);
                     EventBus.getDefault().post(new LoginEvent(jSONObject2.getString("uid"), ""));
                     SecVerify.finishOAuthPage();
                 }

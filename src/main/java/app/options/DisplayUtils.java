@@ -23,6 +23,19 @@ public final class DisplayUtils {
         return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }
 
+    public static int pxToDp(Context context, int px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static float pxToSp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    /** A dimension resource in pixels. */
+    public static float getDimension(Context context, int id) {
+        return context.getResources().getDimension(id);
+    }
+
     public static String formatTwoDigits(int value) {
         // Values above 99 lose their last digit, e.g. 123 gives "12". Values 0 to 9 get a leading
         // "0".

@@ -26,7 +26,7 @@ import app.device.SimUtils;
 import app.session.store.UserToken;
 import app.task.executor.TaskExecutor;
 import app.AnalyticsTracker;
-import app.device.UserSession;
+import app.util2.UserSession;
 import channel.reader.ChannelHelper;
 
 import java.io.File;

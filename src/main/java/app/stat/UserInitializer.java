@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.hz.stat.bean.DeviceInfo;
 import com.hz.stat.bean.UserRegisterInfo;
 
-import app.AppContext;
+import app.core.base.AppContext;
 import app.api.request2.ActivityRequest;
 import app.api.request2.DeviceCheckRequest;
 import app.callback.ConfigKeys2;

@@ -20,7 +20,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import app.widget.toast.ToastUtil;
+import app.device.LogUtils;
+import app.ui.theme.ToastUtils;
 
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.service.ADSDKLoadAdAppService;
@@ -175,10 +176,10 @@ public class AppDownloader {
         if (isNetworkAvailable(context)) {
             if (!downloading) {
                 downloading = true;
-                ToastUtil.showToast("开始准备下载中");
+                ToastUtils.show("开始准备下载中");
                 downloadWithNotification(context, url);
             } else {
-                ToastUtil.showToast("正在努力下载，请耐心等待");
+                ToastUtils.show("正在努力下载，请耐心等待");
             }
         }else {
             ADSDKLoadAdAppService.stopService(context);
@@ -223,7 +224,7 @@ public class AppDownloader {
 
                         @Override
                         public void d(g.v.a.v_2 call, Exception e) {
-                            ToastUtil.showToast("下载失败 " + e.getLocalizedMessage());
+                            ToastUtils.show("下载失败 " + e.getLocalizedMessage());
                             downloading = false;
 
 
@@ -231,19 +232,19 @@ public class AppDownloader {
 
                         @Override
                         public void e(File response) {
-                            LogUtils.i("ADSDKHttpUtils", getDownloadDir());
-                            ToastUtil.showToast("下载成功");
+                            LogUtils.logInfo("ADSDKHttpUtils", getDownloadDir());
+                            ToastUtils.show("下载成功");
                             downloading = false;
                             getNotificationBuilder().setContentTitle("下载完成").setProgress(100, 100, false).setOngoing(false);
-                            LogUtils.i("ADSDKHttpUtils", "通知发送结束");
+                            LogUtils.logInfo("ADSDKHttpUtils", "通知发送结束");
                             getNotificationManager().notify(7, getNotificationBuilder().build());
                             getNotificationManager().cancel(7);
                             setProgress3(0);
-                            LogUtils.i("ADSDKHttpUtils", "安装前 path= " + response.getAbsolutePath());
+                            LogUtils.logInfo("ADSDKHttpUtils", "安装前 path= " + response.getAbsolutePath());
                             if (canInstallApk(context, response.getAbsolutePath())) {
                                 FileUtils3.installApk(context, response.getAbsolutePath());
                             } else {
-                                LogUtils.i("ADSDKHttpUtils", "不允许安装");
+                                LogUtils.logInfo("ADSDKHttpUtils", "不允许安装");
                             }
                         }
                     })
@@ -271,7 +272,7 @@ public class AppDownloader {
 
                         @Override
                         public void d(g.v.a.v_2 call, Exception e) {
-                            ToastUtil.showToast("下载失败");
+                            ToastUtils.show("下载失败");
                         }
 
                         @Override

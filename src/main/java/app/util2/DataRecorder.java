@@ -8,10 +8,9 @@ import com.quatevex.selnetia.util.DataRecordType;
 
 import java.text.SimpleDateFormat;
 
-import app.context.AppContext;
+import app.core.base.AppContext;
 import app.device2.DeviceInfo2;
 import app.device2.Encoder;
-import app.device2.RandomUtils;
 import selnetia.store.BuryingPointStore;
 
 public class DataRecorder {
@@ -28,11 +27,11 @@ public class DataRecorder {
         json.put("", "Android");
         json.put("systemModel", DeviceInfo2.getModel());
         json.put("systemBrand", DeviceInfo2.getBrand());
-        json.put("deviceId", IdentityHelper.getOrCreateId(AppContext.getInstance()));
+        json.put("deviceId", new DeviceId(AppContext.getInstance()).getDeviceIdString());
         json.put("version", DeviceInfo2.getVersionName());
         json.put("versionCode", Integer.valueOf(DeviceInfo2.getVersionCode()));
         try {
-            String nonce = Encoder.encode(RandomUtils.random(8) + "");
+            String nonce = Encoder.encode(StringUtils.randomDigits(8));
             BuryingPointStore.getInstance(context).saveActionInfo(actions, nonce, json.toJSONString());
         } catch (Exception e) {
             BuryingPointStore.getInstance(context).saveActionInfo(actions, "123456789", json.toJSONString());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
@@ -16,8 +17,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-
-import app.ads.util.StrUtil;
 
 public class FileUtils3 {
     public static void prepareFile(String str) {
@@ -34,7 +33,7 @@ public class FileUtils3 {
             if (file.exists()) {
                 file.delete();
             }
-            if (StrUtil.isEmpty(fileName)) {
+            if (TextUtils.isEmpty(fileName)) {
                 return "";
             }
             InputStream open = ctx.getAssets().open(fileName);
@@ -69,7 +68,7 @@ public class FileUtils3 {
             if (file.exists()) {
                 file.delete();
             }
-            if (StrUtil.isEmpty(fileName)) {
+            if (TextUtils.isEmpty(fileName)) {
                 open = null;
             } else {
                 open = ctx.getAssets().open(fileName);
@@ -107,7 +106,7 @@ public class FileUtils3 {
             if (file.exists()) {
                 file.delete();
             }
-            if (StrUtil.isEmpty(assetName)) {
+            if (TextUtils.isEmpty(assetName)) {
                 open = null;
             } else {
                 open = ctx.getAssets().open(assetName);
@@ -150,6 +149,10 @@ public class FileUtils3 {
             }
         }
         return deletedDir;
+    }
+
+    public static File fileFromPath(String path) {
+        return new File(path);
     }
 
     public static void deleteFile(String str) {

@@ -2,6 +2,8 @@ package app.util2;
 
 import android.text.TextUtils;
 
+import app.device.LogUtils;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -30,7 +32,7 @@ public class MoneyFormat {
     }
 
     public static String formatMoneyString(String stringToMoney) {
-        LogUtils.printLog("stringToMoney = " + stringToMoney);
+        LogUtils.logDebug("stringToMoney = " + stringToMoney);
         if (null != stringToMoney && !stringToMoney.isEmpty()) {
             DecimalFormat formatter2 = new DecimalFormat("0.00");
             formatter2.setRoundingMode(RoundingMode.HALF_DOWN);

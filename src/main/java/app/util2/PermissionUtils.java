@@ -11,6 +11,14 @@ public class PermissionUtils {
         return context.checkSelfPermission(permission) == 0;
     }
 
+    public static boolean hasPermissions(Context context, String[] permissions) {
+        return filterDenied(context, permissions) == null;
+    }
+
+    public static String[] getStoragePermissions(Context context) {
+        return PermissionConstants.STORAGE_PERMISSIONS;
+    }
+
     public static String[] filterDenied(Context context, String[] permissions) {
         ArrayList denied = new ArrayList();
         for (String str : permissions) {

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -36,6 +37,8 @@ import app.core.base.AppContext;
  * 描述：字符串相关util
  */
 public class StringUtils<T> {
+
+    private static final Random RANDOM = new Random();
 
     public static float roundFloatTwoPlaces(Float number) {
         DecimalFormat df = new DecimalFormat("#.00");
@@ -283,9 +286,18 @@ public class StringUtils<T> {
         return UUID.randomUUID().toString().trim().replaceAll("-", "");
     }
 
+    /** A string of the given number of random decimal digits. */
+    public static String randomDigits(int length) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(RANDOM.nextInt(10));
+        }
+        return sb.toString();
+    }
+
     public static String getDeviceKeySegment() {
         try {
-            return md5String(IdentityHelper.getOrCreateId(AppContext.getInstance()) + "gys554").substring(3, 8);
+            return md5String(new DeviceId(AppContext.getInstance()).getDeviceIdString() + "gys554").substring(3, 8);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";
@@ -368,6 +380,10 @@ public class StringUtils<T> {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    public static boolean endsWith(String str, String suffix) {
+        return str != null && str.endsWith(suffix);
     }
 
     //隐藏手机

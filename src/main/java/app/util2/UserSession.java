@@ -206,8 +206,8 @@ public class UserSession {
         return prefs.getBoolean(KEY_USER_AGREEMENT);
     }
 
-    public Object getLoginEntity() {
-        return prefs.getObject(KEY_LOGIN_ENTITY);
+    public LoginEntity getLoginEntity() {
+        return (LoginEntity) prefs.getObject(KEY_LOGIN_ENTITY);
     }
 
     public int getLoginType() {

@@ -16,7 +16,7 @@ import app.http.ResponseCallback;
 import app.init.InitProcessor;
 import app.network.TaskReporter;
 import app.task.executor.TaskExecutor;
-import app.ui.theme.ThemeToast;
+import app.ui.theme.ToastUtils;
 import com.hz.sdk.cpl.base.fragment.BasisFragment;
 import com.hz.sdk.cpl.ui.CplTaskActivity;
 import cpl.config.CplConfig;
@@ -53,7 +53,7 @@ public class CplSdk {
         // Before initialization a blank Fragment is returned, so hosts still get a non-null
         // fragment to attach.
         if (!initialized) {
-            ThemeToast.show(context.getApplicationContext(), "初始化失败");
+            ToastUtils.show(context.getApplicationContext(), "初始化失败");
             return new Fragment();
         }
         Log.i(TAG, "---buildHomeFragment");
@@ -163,7 +163,7 @@ public class CplSdk {
 
     public static void startSdk(Context context) {
         if (!initialized) {
-            ThemeToast.show(context.getApplicationContext(), "初始化失败");
+            ToastUtils.show(context.getApplicationContext(), "初始化失败");
             return;
         }
         Log.i(TAG, "---startSDK");

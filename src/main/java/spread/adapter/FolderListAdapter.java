@@ -13,7 +13,7 @@ import com.quatevex.newmedia.imagepicker.bean.ImageFolder;
 import com.quatevex.newmedia.spread.R;
 
 import imagepicker.PickerManager;
-import imagepicker.util.DisplayUtil;
+import app.options.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class FolderListAdapter extends BaseAdapter {
       this.folders = new ArrayList<>();
     }
     picker = PickerManager.getInstance();
-    this.thumbSize = DisplayUtil.dp2px(activity, picker.thumbnailSize);
+    this.thumbSize = DisplayUtils.dpToPx(activity, picker.thumbnailSize);
     inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 

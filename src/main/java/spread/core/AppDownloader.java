@@ -14,7 +14,7 @@ import android.os.Environment;
 
 import androidx.core.app.NotificationCompat;
 
-import spread.common.toast.ToastUtils;
+import app.ui.theme.ToastUtils;
 import app.util2.FileUtils3;
 
 import com.quatevex.newmedia.spread.DownloadAppService;

@@ -3,7 +3,7 @@ package stat.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.common.AnalyticsTracker;
+import app.AnalyticsTracker;
 
 import java.lang.reflect.Method;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.network.config.ConfigAccessor;
-import app.network.util.LogUtils;
+import app.device.LogUtils;
 import app.network.util.NetworkUtils2;
 
 import com.gemini.cloud.network.api.ConfigKeys;
@@ -270,7 +270,7 @@ public final class HttpUtils {
             TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
             String deviceId = (telephonyManager == null) ? null : telephonyManager.getDeviceId();
             String androidId = Settings.System.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
-            LogUtils.log("ANDROID DEVICE_ID " + deviceId + " ANDROID_ID " + androidId);
+            LogUtils.logDebug("ANDROID DEVICE_ID " + deviceId + " ANDROID_ID " + androidId);
             //设备标知符采用IMEI/MEID值和ANDROID_ID字符串相拼接的字符串
             if (deviceId != null) {
                 // IMEI/MEID is joined directly to ANDROID_ID with no separator.

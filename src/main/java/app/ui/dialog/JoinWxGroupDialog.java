@@ -2,10 +2,10 @@ package app.ui.dialog;
 
 import sdk.ui.dialog.BaseDialog;
 
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 import app.ui.theme.BitmapSaver;
 import app.ui.theme.ImageLoader2;
-import app.ui.theme.PermissionUtils;
+import app.util2.PermissionUtils;
 import app.ui.theme.ToastUtils;
 
 import android.app.Activity;
@@ -89,7 +89,7 @@ public class JoinWxGroupDialog extends BaseDialog {
         // layout's own image. The size passed is 13 dp converted to pixels.
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageLoader2.loadImage(getContext(), imageUrl, qrImage,
-                DensityUtils.dpToPx(getContext(), 13.0f));
+                DisplayUtils.dpToPx(getContext(), 13.0f));
         }
     }
 
@@ -182,10 +182,10 @@ public class JoinWxGroupDialog extends BaseDialog {
         // A null or empty path means the save failed. WeChat is opened only after a successful
         // save.
         if (!TextUtils.isEmpty(path)) {
-            ToastUtils.showToast(getContext(), "图片保存成功!");
+            ToastUtils.show(getContext(), "图片保存成功!");
             openWeChat();
         } else {
-            ToastUtils.showToast(getContext(), "图片保存失败!!!");
+            ToastUtils.show(getContext(), "图片保存失败!!!");
         }
     }
 
@@ -203,7 +203,7 @@ public class JoinWxGroupDialog extends BaseDialog {
             intent.setAction(Intent.ACTION_VIEW);
             getContext().startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showToast(getContext(), "照片保存成功!\n" + "调取微信失败，请手动打开微信扫一扫。");
+            ToastUtils.show(getContext(), "照片保存成功!\n" + "调取微信失败，请手动打开微信扫一扫。");
             Log.e("pgaipc669", "" + e);
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 /**
  * Description：文件处理类
@@ -199,7 +199,7 @@ public class BitmapSaver {
      */
     public static GradientDrawable createBottomRoundedDrawable(Context context,String color ,int id){
         // id is a dimension resource, and its value is the corner radius in pixels.
-        float round = DensityUtils.getDimension(context,id);
+        float round = DisplayUtils.getDimension(context,id);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // color must be a format Color.parseColor accepts, such as "#RRGGBB"; otherwise it throws
@@ -268,7 +268,7 @@ public class BitmapSaver {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(Color.parseColor(color));
-        gradientDrawable.setCornerRadius(DensityUtils.getDimension(context,id));
+        gradientDrawable.setCornerRadius(DisplayUtils.getDimension(context,id));
         return gradientDrawable;
     }
 }

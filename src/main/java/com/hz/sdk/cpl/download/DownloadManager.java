@@ -14,7 +14,7 @@ import sdk.config.download.DownloadTask;
 import sdk.config.download.FragmentationInit;
 import app.network.TaskReporter;
 
-import vendor.common.base.core.AnalyticsTracker;
+import app.AnalyticsTracker;
 import app.device.AppInfo;
 import app.device.EncodeUtils;
 import app.device.StorageUtils;

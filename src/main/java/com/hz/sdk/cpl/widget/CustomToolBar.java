@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvotia.packaar.R;
 
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 /**
  * 自定义toolBar, 带返回,带右部菜单
@@ -87,11 +87,11 @@ public class CustomToolBar extends FrameLayout {
         titleColor = typedArray.getResourceId(R.styleable.CustomToolBar_title_color, R.color.hzwz_color_ffff);
         // Sizes are read in pixels and turned back into dp in applyAttributes. At density 2, the
         // 18dp default gives 36px, which becomes 18 again and is passed to setTextSize.
-        titleSize = typedArray.getDimensionPixelSize(R.styleable.CustomToolBar_titleSize, DensityUtils.dpToPx(context, 18));
+        titleSize = typedArray.getDimensionPixelSize(R.styleable.CustomToolBar_titleSize, DisplayUtils.dpToPx(context, 18));
         titleSelect = typedArray.getBoolean(R.styleable.CustomToolBar_titleSelect, false);
         rightTextValue = typedArray.getString(R.styleable.CustomToolBar_rightText);
         rightColor = typedArray.getResourceId(R.styleable.CustomToolBar_rightColor, R.color.hzwz_color_ffff);
-        rightSize = typedArray.getDimensionPixelSize(R.styleable.CustomToolBar_rightSize, DensityUtils.dpToPx(context, 14));
+        rightSize = typedArray.getDimensionPixelSize(R.styleable.CustomToolBar_rightSize, DisplayUtils.dpToPx(context, 14));
         rightVisible = typedArray.getBoolean(R.styleable.CustomToolBar_rightVisible, false);
         rightImageVisible = typedArray.getBoolean(R.styleable.CustomToolBar_rightImageVisible, false);
         backVisible = typedArray.getBoolean(R.styleable.CustomToolBar_backVisible, true);
@@ -101,7 +101,7 @@ public class CustomToolBar extends FrameLayout {
         finishVisible = typedArray.getBoolean(R.styleable.CustomToolBar_finishVisible, false);
 
         bottomLineColor = typedArray.getResourceId(R.styleable.CustomToolBar_bottom_line_color, R.color.hzwz_color_0000);
-        bottomLineHeight = typedArray.getDimensionPixelSize(R.styleable.CustomToolBar_bottom_line_height, DensityUtils.dpToPx(context, 0.5f));
+        bottomLineHeight = typedArray.getDimensionPixelSize(R.styleable.CustomToolBar_bottom_line_height, DisplayUtils.dpToPx(context, 0.5f));
         bottomLineVisible = typedArray.getBoolean(R.styleable.CustomToolBar_bottom_line_visible, false);
         typedArray.recycle();
         initViews(context);
@@ -170,12 +170,12 @@ public class CustomToolBar extends FrameLayout {
         setRightTextColor(rightColor);
         setFinishIconVisibility(finishVisible ? VISIBLE : GONE);
         setTitle(title);
-        setTitleSize(DensityUtils.pxToDp(getContext(), titleSize));
+        setTitleSize(DisplayUtils.pxToDp(getContext(), titleSize));
         setTitleSelected(titleSelect);
         // setRightText always makes the text visible, so the visibility call after it has to stay
         // later for rightVisible to take effect.
         setRightText(rightTextValue);
-        setRightTextSize(DensityUtils.pxToDp(getContext(), rightSize));
+        setRightTextSize(DisplayUtils.pxToDp(getContext(), rightSize));
         setRightTextVisibility(rightVisible ? VISIBLE : GONE);
         // setRightImage also forces VISIBLE, so rightImageVisible is applied on the next line,
         // after it.
@@ -184,7 +184,7 @@ public class CustomToolBar extends FrameLayout {
         setBackIconVisible(backVisible ? VISIBLE : GONE);
 
         setBottomLineColor(bottomLineColor);
-        setBottomLineHeight(DensityUtils.pxToDp(getContext(), bottomLineHeight));
+        setBottomLineHeight(DisplayUtils.pxToDp(getContext(), bottomLineHeight));
         setBottomLineVisible(bottomLineVisible ? VISIBLE : GONE);
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanvotia.packaar.R;
 
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChangeListener {
     public int mSize;              //单个view的数量
@@ -61,9 +61,9 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
         textResId = array.getResourceId(R.styleable.WzSwitchButton_texts, 0);
         mSpacingX = array.getDimension(R.styleable.WzSwitchButton_spacing_x, 0);
         mSpacingY = array.getDimension(R.styleable.WzSwitchButton_spacing_y, 0);
-        mItemWidth = array.getDimension(R.styleable.WzSwitchButton_itemWidth, DensityUtils.dpToPx(context, 53.0F));
-        mItemHeight = array.getDimension(R.styleable.WzSwitchButton_itemHeight, DensityUtils.dpToPx(context, 23.0F));
-        mTextSize = array.getDimension(R.styleable.WzSwitchButton_textSize, DensityUtils.dpToPx(context, 12.0F));
+        mItemWidth = array.getDimension(R.styleable.WzSwitchButton_itemWidth, DisplayUtils.dpToPx(context, 53.0F));
+        mItemHeight = array.getDimension(R.styleable.WzSwitchButton_itemHeight, DisplayUtils.dpToPx(context, 23.0F));
+        mTextSize = array.getDimension(R.styleable.WzSwitchButton_textSize, DisplayUtils.dpToPx(context, 12.0F));
         mSelDrawable = array.getResourceId(R.styleable.WzSwitchButton_selectDrawable, R.drawable.shape_common_button_r12_bg6);
         mUnselectDrawable = array.getResourceId(R.styleable.WzSwitchButton_unselectDrawable, R.drawable.shape_common_button_r12_bg5);
         mTextSelectColor = array.getColor(R.styleable.WzSwitchButton_textSelectColor, ResourceUtils.getColor2(context, R.color.hzwz_color_ff65));
@@ -95,7 +95,7 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
         for (int i = 0; i < mSize; i++) {
             TextView temp = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.wzcpl_layout_switch_button, null, true);
             LayoutParams params = new LayoutParams((int) mItemWidth, (int) mItemHeight);
-            temp.setTextSize(DensityUtils.spToPx(getContext(), mTextSize));
+            temp.setTextSize(DisplayUtils.spToPx(getContext(), mTextSize));
             // Ids start at 1000 so an item can be placed relative to id one lower (its left
             // neighbour) or mColumn lower (the item above).
             temp.setId(1000 + i);

@@ -28,16 +28,16 @@ import com.quatevex.newmedia.spread.base.BaseActivity;
 import com.quatevex.newmedia.spread.entity.CashOutEntity;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 
-import lib.module.base.core.app.context.AppContext;
+import app.core.base.AppContext;
 import app.dialog.BindWechatDialog;
 import app.callback2.DialogButtonListener;
 import app.share.LoginConstants;
 import app.share.LoginManager;
-import app.share.platform.TextUtils2;
+import app.util2.StringUtils;
 import app.login2.AgreementRequest;
 import app.util2.AesHelper;
 import app.util2.MoneyFormat;
-import lib.module.base.core.util.UserSession;
+import app.util2.UserSession;
 import app.network.callback2.StringNetCallback;
 
 import java.math.BigDecimal;
@@ -348,7 +348,7 @@ public class CashoutViewActivity extends BaseActivity {
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (TextUtils2.isSame(intent.getAction(), LoginConstants.ACTION_WX_AUTH)) {
+            if (StringUtils.equalsNonEmpty(intent.getAction(), LoginConstants.ACTION_WX_AUTH)) {
 
                 // A missing status reads as 0 and shows the failure toast. Values other than 0 to
                 // 3 are ignored.

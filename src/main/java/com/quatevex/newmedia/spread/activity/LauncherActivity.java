@@ -42,7 +42,7 @@ public class LauncherActivity extends BaseActivity {
     public FrameLayout splashView;
 
     private void launcherCheck() {
-        if (!UserSession.getInstance().isInited()) {
+        if (!UserSession.getInstance().isUserAgreement()) {
             showUserAgreementDialog();
         } else {
             getAdvertisingSwitch();

@@ -33,11 +33,11 @@ import com.quatevex.newmedia.spread.dialog.MobilePhoneLoginDialog
 import app.dialog.NewUserRewardDialog
 import app.callback2.DialogButtonListener
 import app.login2.OneKeyLoginManager
-import app.share.platform.TextUtils2
+import app.util2.StringUtils
 import app.util2.EventTracker
-import app.util2.LogUtils
+import app.device.LogUtils
 import app.util2.MoneyFormat
-import com.quatevex.newmedia.spread.utils.UserSession
+import app.util2.UserSession
 import com.permissionx.guolindev.PermissionX
 
 class MainActivity : WanzuanBaseActivity() {
@@ -140,7 +140,7 @@ class MainActivity : WanzuanBaseActivity() {
                 override fun onError(code: Int, msg: String) {}
                 override fun onSuccess(response: String) {
                     if (!isFinishing) {
-                        if (TextUtils2.isNotNullStr(response)) {
+                        if (StringUtils.isNotEmpty(response)) {
                             try {
                                 val result = JSON.parseObject(response, CheckUpdateBean::class.java)
                                 LogUtils.logObject("CheckUpdateBean", result)
@@ -472,7 +472,7 @@ class MainActivity : WanzuanBaseActivity() {
         if (!TextUtils.isEmpty(localUserInfo.expire_time)) {
             // expire_time is converted to epoch seconds and compared with the current time in
             // seconds.
-            val strCurTime = DateUtil.dateToSeconds(localUserInfo.expire_time)
+            val strCurTime = DateUtil.toTimestampSeconds(localUserInfo.expire_time)
             val svrExTime = java.lang.Long.parseLong(strCurTime!!)
             val locExTime = System.currentTimeMillis() / 1_000
             // An expiry equal to now counts as expired. For example, expiry 1000 with now 1000

@@ -30,7 +30,7 @@ import app.network.callback2.StringNetCallback
 import app.dialog.BindPhoneDialog
 import app.util2.ClickGuard
 import app.main.media.common.util2.OperatorUtil
-import app.main.media.common.util2.UserSession
+import app.util2.UserSession
 
 /**
  * Replaces the default SecVerify authorization page with a custom layout. The SDK's own login

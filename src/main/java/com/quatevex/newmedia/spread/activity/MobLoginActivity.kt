@@ -34,13 +34,12 @@ import com.quatevex.newmedia.spread.dialog.MobilePhoneLoginDialog
 import app.event2.LoginEvent
 import app.share.LoginConstants
 import app.share.LoginManager
-import app.share.platform.TextUtils2
+import app.util2.StringUtils
 import app.util2.AesHelper
 import com.quatevex.newmedia.spread.util.clickDelay
 import com.quatevex.newmedia.spread.util.OperatorUtils
-import com.quatevex.newmedia.spread.util.UserSession
-import com.quatevex.newmedia.spread.helper.RandomHelper
-import com.quatevex.newmedia.spread.base.app.AppContext
+import app.util2.UserSession
+import app.core.base.AppContext
 import org.greenrobot.eventbus.EventBus
 
 class MobLoginActivity : LoginAdapter() {
@@ -138,7 +137,7 @@ class MobLoginActivity : LoginAdapter() {
         var token = UserSession.getInstance().tempUuid
         if (TextUtils.isEmpty(token))
         //初始化token
-            token = RandomHelper.getRandomStr(32)
+            token = StringUtils.randomUuid()
 
         val request = AgreementRequest()
         request.request(getActivity(), token, object : AgreementRequest.Callback {
@@ -455,7 +454,7 @@ class MobLoginActivity : LoginAdapter() {
 
     val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (TextUtils2.isEqual(
+            if (StringUtils.equalsNonEmpty(
                     intent.action,
                     LoginConstants.ACTION_LOGIN_RESULT
                 )

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyAccountListActivity's views by id onto its public fields, and unbind clears them again.
@@ -31,15 +31,15 @@ public class MyAccountListActivity_ViewBinding implements Unbinder {
   public MyAccountListActivity_ViewBinding(MyAccountListActivity target, View source) {
     this.target = target;
 
-    target.navigationTaskDetails = ViewFinder.findRequiredViewAsType(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
-    target.accountRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.accountRecyclerView, "field 'accountRecyclerView'", RecyclerView.class);
-    target.tvAddAccount = ViewFinder.findRequiredViewAsType(source, R.id.tvAddAccount, "field 'tvAddAccount'", TextView.class);
-    target.douyin = ViewFinder.findRequiredViewAsType(source, R.id.douyin, "field 'douyin'", TextView.class);
-    target.tvDouyinBg = ViewFinder.findRequiredViewAsType(source, R.id.tvDouyinBg, "field 'tvDouyinBg'", TextView.class);
-    target.tvKuaishouBg = ViewFinder.findRequiredViewAsType(source, R.id.tvKuaishouBg, "field 'tvKuaishouBg'", TextView.class);
-    target.kuaishou = ViewFinder.findRequiredViewAsType(source, R.id.kuaishou, "field 'kuaishou'", TextView.class);
-    target.redBook = ViewFinder.findRequiredViewAsType(source, R.id.redBook, "field 'redBook'", TextView.class);
-    target.tvRedBookBg = ViewFinder.findRequiredViewAsType(source, R.id.tvRedBookBg, "field 'tvRedBookBg'", TextView.class);
+    target.navigationTaskDetails = Utils.findRequiredViewAsType(source, R.id.navigation_task_details, "field 'navigationTaskDetails'", NavigationView.class);
+    target.accountRecyclerView = Utils.findRequiredViewAsType(source, R.id.accountRecyclerView, "field 'accountRecyclerView'", RecyclerView.class);
+    target.tvAddAccount = Utils.findRequiredViewAsType(source, R.id.tvAddAccount, "field 'tvAddAccount'", TextView.class);
+    target.douyin = Utils.findRequiredViewAsType(source, R.id.douyin, "field 'douyin'", TextView.class);
+    target.tvDouyinBg = Utils.findRequiredViewAsType(source, R.id.tvDouyinBg, "field 'tvDouyinBg'", TextView.class);
+    target.tvKuaishouBg = Utils.findRequiredViewAsType(source, R.id.tvKuaishouBg, "field 'tvKuaishouBg'", TextView.class);
+    target.kuaishou = Utils.findRequiredViewAsType(source, R.id.kuaishou, "field 'kuaishou'", TextView.class);
+    target.redBook = Utils.findRequiredViewAsType(source, R.id.redBook, "field 'redBook'", TextView.class);
+    target.tvRedBookBg = Utils.findRequiredViewAsType(source, R.id.tvRedBookBg, "field 'tvRedBookBg'", TextView.class);
   }
 
   @Override

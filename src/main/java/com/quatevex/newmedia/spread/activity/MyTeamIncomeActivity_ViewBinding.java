@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyTeamIncomeActivity_ViewBinding implements Unbinder {
   public MyTeamIncomeActivity target;
@@ -28,10 +28,10 @@ public class MyTeamIncomeActivity_ViewBinding implements Unbinder {
   public MyTeamIncomeActivity_ViewBinding(MyTeamIncomeActivity target, View source) {
     this.target = target;
 
-    target.navigationMoney = ViewFinder.findRequiredViewAsType(source, R.id.navigation_money, "field 'navigationMoney'", NavigationView.class);
-    target.tvMoney = ViewFinder.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-    target.incomeRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.incomeRecyclerView, "field 'incomeRecyclerView'", RecyclerView.class);
-    target.rlUserContribution = ViewFinder.findRequiredViewAsType(source, R.id.rlUserContribution, "field 'rlUserContribution'", RelativeLayout.class);
+    target.navigationMoney = Utils.findRequiredViewAsType(source, R.id.navigation_money, "field 'navigationMoney'", NavigationView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.incomeRecyclerView = Utils.findRequiredViewAsType(source, R.id.incomeRecyclerView, "field 'incomeRecyclerView'", RecyclerView.class);
+    target.rlUserContribution = Utils.findRequiredViewAsType(source, R.id.rlUserContribution, "field 'rlUserContribution'", RelativeLayout.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.callback2.DialogButtonListener;
 import app.core.base.AppContext;
 import app.login2.CustomerServiceDialog;
 import app.util2.RxTimers;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 
@@ -224,7 +224,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void loadData() {
         // ic_no_video shows while the cover loads and also when loading fails.
-        ImageLoader.with(AppContext.getInstance()).asBitmap().load(mOrderStatusEntity.getCover()).placeholder(R.mipmap.ic_no_video).error(R.mipmap.ic_no_video).into(videoImg);
+        Glide.with(AppContext.getInstance()).asBitmap().load(mOrderStatusEntity.getCover()).placeholder(R.mipmap.ic_no_video).error(R.mipmap.ic_no_video).into(videoImg);
         tvEstimateshouyi.setText(mOrderStatusEntity.getAmount());
         orderNo.setText(String.valueOf(mOrderStatusEntity.getId()));
         videoTitle.setText(mOrderStatusEntity.getCaption());

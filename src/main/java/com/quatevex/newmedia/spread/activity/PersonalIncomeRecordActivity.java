@@ -16,11 +16,11 @@ import com.quatevex.newmedia.spread.base.BaseFragment;
 import com.quatevex.newmedia.spread.fragment.IncomeRecordPicTextFragment;
 import com.quatevex.newmedia.spread.fragment.IncomeRecordVideoFragment;
 import com.quatevex.newmedia.spread.fragment.MyPicTextFragment;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
-import spread.tablayout.common.listener.OnTabSelectListener;
-import spread.tablayout.common.listener.TabItem;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class PersonalIncomeRecordActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(arrayList.size());
         viewPager.setAdapter(new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle(), arrayList));
 
-        ArrayList<TabItem> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new MyPicTextFragment.TabEntity("", 0, 0));
         mTabEntities.add(new MyPicTextFragment.TabEntity("", 0, 0));
         stab.setTabData(mTabEntities);

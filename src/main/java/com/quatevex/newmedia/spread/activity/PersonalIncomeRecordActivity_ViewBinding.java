@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
 import butterknife.internal.Utils;

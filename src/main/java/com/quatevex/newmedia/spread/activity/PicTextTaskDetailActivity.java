@@ -24,9 +24,9 @@ import com.quatevex.newmedia.imagepicker.bean.ImageItem;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.adapter.TaskNodeAdapter;
 import com.quatevex.newmedia.spread.base.BaseActivity;
-import com.quatevex.newmedia.spread.base.GlideImageLoader;
-import com.quatevex.newmedia.spread.common.app.AppContext;
-import com.quatevex.newmedia.spread.common.toast.ToastUtil;
+import com.quatevex.newmedia.spread.util.GlideImageLoader;
+import app.core.base.AppContext;
+import app.ui.theme.ToastUtils;
 import app.dialog.BindInviteCodeDialog;
 import com.quatevex.newmedia.spread.dialog.MobilePhoneLoginDialog;
 import com.quatevex.newmedia.spread.entity.BaseJson;
@@ -36,11 +36,11 @@ import app.event2.LoginEvent;
 import app.login2.CustomerServiceDialog;
 import app.login2.OneKeyLoginManager;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
-import com.quatevex.newmedia.spread.tools.text.StringUtil;
+import app.util2.StringUtils;
 import app.util2.ClickGuard;
 import com.quatevex.newmedia.spread.util.DateUtil;
-import com.quatevex.newmedia.spread.util.StatisticsUtil;
-import com.quatevex.newmedia.spread.util.UserSession;
+import app.util2.EventTracker;
+import app.util2.UserSession;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
 import app.network.callback2.StringNetCallback;
@@ -259,7 +259,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
                 @Override
                 public void onError(int code, String msg) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             });
         } else {
@@ -344,7 +344,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
             @Override
             public void onError(int code, String msg) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
         });
     }
@@ -357,7 +357,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
     private void signUpTask() { //报名任务
         HashMap<String, String> map = new HashMap<>(); // 统计报名任务的点击
         map.put("cid", String.valueOf(taskId));
-        StatisticsUtil.onEventWithParams(mContext, "event_c_01", map);
+        EventTracker.onEventWithParams(mContext, "event_c_01", map);
         RequestApiManage.getInstance().requestSignUpTask(mContext, taskId, new StringNetCallback() {
             @Override
             public void onSuccess(String result) {
@@ -436,7 +436,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
     }
 
     private void showCustomerService() {
-        if (StringUtil.isNotEmpty(service)) {
+        if (StringUtils.isNotEmpty(service)) {
             new CustomerServiceDialog(this, mContext).show(service);
         }
     }
@@ -493,7 +493,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
             case 3: //重新报名
             case 0: //可报名状态
             case 5: //再做一次
-                if (StringUtil.isNotEmpty(taskStartTime) && StringUtil.isNotEmpty(taskEndTime)) {
+                if (StringUtils.isNotEmpty(taskStartTime) && StringUtils.isNotEmpty(taskEndTime)) {
                     long startTime = Long.parseLong(DateUtil.toTimestampSeconds(taskStartTime));
                     long endTime = Long.parseLong(DateUtil.toTimestampSeconds(taskEndTime));
                     long currentTime = System.currentTimeMillis() / 1000;
@@ -521,16 +521,16 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                     // while nodes are not equal to one another.
                     int position = taskNodeList.indexOf(node);
                     if (node.getType() == 5) {//截图上传
-                        if (StringUtil.isEmpty(node.getUrl())) {
-                            ToastUtil.show("请完成步骤" + (position + 1) + "，上传图片");
+                        if (StringUtils.isEmpty(node.getUrl())) {
+                            ToastUtils.show("请完成步骤" + (position + 1) + "，上传图片");
                             return;
                         }
                         if (!uploadNodeList.contains(node)) {
                             uploadNodeList.add(node);
                         }
                     }  else if (node.getType() == 6) {//按要求输入内容
-                        if (StringUtil.isEmpty(node.getAnswer())) {
-                            ToastUtil.show("请完成步骤" + (position + 1) + " ，请按要求输入内容");
+                        if (StringUtils.isEmpty(node.getAnswer())) {
+                            ToastUtils.show("请完成步骤" + (position + 1) + " ，请按要求输入内容");
                             return;
                         }
                         if (!uploadNodeList.contains(node)) {
@@ -546,10 +546,10 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
             case 2:
                 // timeLiftValue is empty when no countdown has run, which leaves a gap in this
                 // message.
-                ToastUtil.show("任务正在审核中，请耐心等待，" + timeLiftValue + "后未审核将自动通过");
+                ToastUtils.show("任务正在审核中，请耐心等待，" + timeLiftValue + "后未审核将自动通过");
                 break;
             case 4:
-                ToastUtil.show("该任务已完成，去看看别的任务吧");
+                ToastUtils.show("该任务已完成，去看看别的任务吧");
                 break;
         }
     }
@@ -561,7 +561,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
      */
     @Override
     public void onSelectedImageClicked(TaskEntity.TaskNode node, int position) {
-        if (StringUtil.isEmpty(UserSession.getInstance().getLoginUid())) {
+        if (StringUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
             OneKeyLoginManager.getInstance().preVerifyForLogin(initMobilePhoneLoginDialog(), initBindInviteCodeDialog(), this);
         } else {
             switch (currentStatus) {
@@ -589,7 +589,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
                                 // A node that already has an image opens a preview instead of the
                                 // picker.
-                                if (StringUtil.isEmpty(node.getUrl())) {
+                                if (StringUtils.isEmpty(node.getUrl())) {
                                     Intent intent = new Intent(mContext, SelectImageGridActivity.class);
                                     intent.putExtra("extra_result_items", imagePicker.getSelectedItems());
                                     mContext.startActivityForResult(intent, 1001);
@@ -603,7 +603,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                 case 0:
                 case 3:
                 case 5:
-                    ToastUtil.show("请先报名后再开始做任务");
+                    ToastUtils.show("请先报名后再开始做任务");
                     break;
 
             }
@@ -649,7 +649,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         }
         // Without a sign-up time there is no countdown, and the button keeps the text from
         // setUserStatus.
-        if (StringUtil.isNotEmpty(userTaskTime)) {
+        if (StringUtils.isNotEmpty(userTaskTime)) {
             long taskSignUpTime = Long.parseLong(DateUtil.toTimestampSeconds(userTaskTime));
             long currentTime = Long.parseLong(DateUtil.toTimestampSeconds(hostTime));
             long period = 1000;

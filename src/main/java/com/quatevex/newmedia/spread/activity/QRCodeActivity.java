@@ -13,7 +13,7 @@ import com.quatevex.newmedia.spread.base.BaseActivity;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
 import app.qrcode.QrCodeUtils;
-import spread.core.app.common.util2.UserSession;
+import app.util2.UserSession;
 
 /**
  * des：二维码

@@ -33,11 +33,11 @@ import app.util2.AesHelper;
 import app.util2.MoneyFormat;
 import app.util2.CacheManager;
 import app.util2.PermissionConstants;
-import app.util2.LogUtils;
-import app.util2.AppConfig2;
+import app.device.LogUtils;
+import app.util2.UserSession;
 
-import lib.support.annotation.NotNull;
-import lib.support.annotation.NonNull2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class SystemSettingsActivity extends BaseActivity {
         }
 
         // Without a login uid there is no account to sign out or delete, so both rows are hidden.
-        if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+        if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
             rlAccountLogOff.setVisibility(View.GONE);
             rlLogoOut.setVisibility(View.GONE);
         }
@@ -163,17 +163,17 @@ public class SystemSettingsActivity extends BaseActivity {
                     if (header.getIntValue("Result") == 0) {
                         // The encrypted Content is persisted as-is. Only the in-memory copy in
                         // data is decrypted.
-                        AppConfig2.getInstance().setSystemConfig(json.getString("Content"));
+                        UserSession.getInstance().setSystemConfig(json.getString("Content"));
                         data = AesHelper.decrypt(json.getString("Content"));
                         JSONObject object = JSON.parseObject(data);
-                        AppConfig2.getInstance().setAliBucket(object.getString("ali_bucket"));
-                        AppConfig2.getInstance().setAliBaseUrl(object.getString("ali_base_url"));
-                        AppConfig2.getInstance().setAliEndPoint(object.getString("ali_end_point"));
+                        UserSession.getInstance().setAliBucket(object.getString("ali_bucket"));
+                        UserSession.getInstance().setAliBaseUrl(object.getString("ali_base_url"));
+                        UserSession.getInstance().setAliEndPoint(object.getString("ali_end_point"));
 
-                        AppConfig2.getInstance().setNewHandReward(object.getString("NEW_USER_GAIN"));
-                        AppConfig2.getInstance().setNewBindReward(object.getString("bind_code_gain"));
-                        AppConfig2.getInstance().setBindRewardMax(object.getString("bind_gain_max"));
-                        AppConfig2.getInstance().setCashOutFee(object.getString("cash_out_fee"));
+                        UserSession.getInstance().setNewHandReward(object.getString("NEW_USER_GAIN"));
+                        UserSession.getInstance().setNewBindReward(object.getString("bind_code_gain"));
+                        UserSession.getInstance().setBindRewardMax(object.getString("bind_gain_max"));
+                        UserSession.getInstance().setCashOutFee(object.getString("cash_out_fee"));
                     } else {
                         toast("获取失败");
                     }
@@ -183,7 +183,7 @@ public class SystemSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1025) {
             if (XXPermissions.isGranted(this, Permission.RECORD_AUDIO)) {
@@ -289,7 +289,7 @@ public class SystemSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Handles only the request from checkPermission. The decision rests on the current read
         // and write grants, not on grantResults.
@@ -322,8 +322,8 @@ public class SystemSettingsActivity extends BaseActivity {
                 public void onRightButtonClick(Object dialog) {
                     // Signing out clears only the uid and invitation code. All other config is
                     // kept, unlike in recordLogoff.
-                    AppConfig2.getInstance().setLoginUid("");
-                    AppConfig2.getInstance().setInvitationCode("");
+                    UserSession.getInstance().setLoginUid("");
+                    UserSession.getInstance().setInvitationCode("");
 
                     Intent homeIntent = new Intent(SystemSettingsActivity.this, MainActivity.class);
                     // MainActivity starts in a new task, which removes this screen and everything
@@ -395,24 +395,24 @@ public class SystemSettingsActivity extends BaseActivity {
     //记录注销账号状态
     private void recordLogoff() {
         // 清除登录相关信息
-        AppConfig2.getInstance().setLoginUid("");
-        AppConfig2.getInstance().setInvitationCode("");
+        UserSession.getInstance().setLoginUid("");
+        UserSession.getInstance().setInvitationCode("");
 
         // 轻量级重置应用配置，但保留关键配置数据
-        String newHandReward = AppConfig2.getInstance().getNewHandReward();
-        String newBindReward = AppConfig2.getInstance().getNewBindReward();
-        String bindRewardMax = AppConfig2.getInstance().getBindRewardMax();
-        String cashOutFee = AppConfig2.getInstance().getCashOutFee();
+        String newHandReward = UserSession.getInstance().getNewHandReward();
+        String newBindReward = UserSession.getInstance().getNewBindReward();
+        String bindRewardMax = UserSession.getInstance().getBindRewardMax();
+        String cashOutFee = UserSession.getInstance().getCashOutFee();
 
-        AppConfig2.getInstance().clear();
+        UserSession.getInstance().clear();
 
         // These flags are set again right after clear() so their state survives the reset.
-        AppConfig2.getInstance().setUserAgreement(true);
-        AppConfig2.getInstance().markTaskGuideShown();
-        AppConfig2.getInstance().setNewHandReward(newHandReward);
-        AppConfig2.getInstance().setNewBindReward(newBindReward);
-        AppConfig2.getInstance().setBindRewardMax(bindRewardMax);
-        AppConfig2.getInstance().setCashOutFee(cashOutFee);
+        UserSession.getInstance().setUserAgreement(true);
+        UserSession.getInstance().markTaskGuideShown();
+        UserSession.getInstance().setNewHandReward(newHandReward);
+        UserSession.getInstance().setNewBindReward(newBindReward);
+        UserSession.getInstance().setBindRewardMax(bindRewardMax);
+        UserSession.getInstance().setCashOutFee(cashOutFee);
 
         // 直接跳转到主页
         Intent homeIntent = new Intent(this, MainActivity.class);
@@ -488,16 +488,16 @@ public class SystemSettingsActivity extends BaseActivity {
                     JSONObject header = (JSONObject) json.get("Header");
                     if (header.getIntValue("Result") == 0) {
                         String data1 = AesHelper.decrypt(json.getString("Content"));
-                        LogUtils.log("data = " + data1);
+                        LogUtils.logDebug("data = " + data1);
                         JSONObject object = JSON.parseObject(data1);
-                        AppConfig2.getInstance().setAliBucket(object.getString("ali_bucket"));
-                        AppConfig2.getInstance().setAliBaseUrl(object.getString("ali_base_url"));
-                        AppConfig2.getInstance().setAliEndPoint(object.getString("ali_end_point"));
+                        UserSession.getInstance().setAliBucket(object.getString("ali_bucket"));
+                        UserSession.getInstance().setAliBaseUrl(object.getString("ali_base_url"));
+                        UserSession.getInstance().setAliEndPoint(object.getString("ali_end_point"));
 
-                        AppConfig2.getInstance().setNewHandReward(object.getString("NEW_USER_GAIN"));
-                        AppConfig2.getInstance().setNewBindReward(object.getString("bind_code_gain"));
-                        AppConfig2.getInstance().setBindRewardMax(object.getString("bind_gain_max"));
-                        AppConfig2.getInstance().setCashOutFee(object.getString("cash_out_fee"));
+                        UserSession.getInstance().setNewHandReward(object.getString("NEW_USER_GAIN"));
+                        UserSession.getInstance().setNewBindReward(object.getString("bind_code_gain"));
+                        UserSession.getInstance().setBindRewardMax(object.getString("bind_gain_max"));
+                        UserSession.getInstance().setCashOutFee(object.getString("cash_out_fee"));
 
                         // url holds a config key here, not an address. The key is resolved to the
                         // page URL on this line.

@@ -37,7 +37,7 @@ import com.quatevex.newmedia.spread.view.NavigationView;
 import com.quatevex.newmedia.spread.view.SlidingTabLayout;
 
 import app.network.callback2.StringNetCallback;
-import app.spread.module.common.base.context.AppContext;
+import app.core.base.AppContext;
 import app.callback2.DialogButtonListener;
 import app.callback2.TaskListCallback;
 import app.dialog.AccountListDialog;
@@ -48,8 +48,8 @@ import app.dialog.VideoListDialog;
 import app.login2.CustomerServiceDialog;
 import app.login2.KwaiLoginManager;
 import app.login2.UserInfoFetcher;
-import app.util2.LogUtils;
-import app.spread.module.common.util.UserSession;
+import app.device.LogUtils;
+import app.util2.UserSession;
 
 import io.reactivex.annotations.NonNull;
 
@@ -188,7 +188,7 @@ public class TaskDetailsListActivity extends BaseActivity implements TaskListCal
         } else {
             tvTaskPlatform.setText("所有平台");
         }
-        LogUtils.e("===mMyTaskEntity==" + mMyTaskEntity.toString());
+        LogUtils.logError("===mMyTaskEntity==" + mMyTaskEntity.toString());
 
         Glide.with(AppContext.getInstance())
                 .asBitmap()

@@ -38,9 +38,9 @@ import app.dialog.MobileLoginDialog;
 import app.login2.CustomerServiceDialog;
 import app.login2.OneKeyLoginManager;
 import app.util2.EventTracker;
-import app.spread.base.core.util.UserSession;
+import app.util2.UserSession;
 
-import app.spread.base.core.platform.context.AppContext;
+import app.core.base.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.AccountListEntity;
 
-import app.base.core.AppContext;
+import app.core.base.AppContext;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;

@@ -14,7 +14,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.VideoListEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import app.base.core.AppContext;
+import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
 

@@ -16,7 +16,7 @@ import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
 import com.bumptech.glide.RequestBuilder;
-import g.x.b.b.p.c.b;
+import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
 
@@ -60,7 +60,7 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
         }
 
         public void setData(MyTaskEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(b.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
                     .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
 
             // Status 4 sets only the text, so the colour stays whatever the recycled view last

@@ -13,7 +13,7 @@ import com.quatevex.newmedia.spread.entity.MyTeamIncomeEntity;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import g.x.b.b.p.c.b;
+import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
 
@@ -50,7 +50,7 @@ public class MyTeamIncomeAdapter extends RecyclerView.Adapter<MyTeamIncomeAdapte
         }
 
         public void setData(MyTeamIncomeEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(b.getInstance()).asBitmap().load(data.getHead()).error(R.mipmap.ic_launcher))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getHead()).error(R.mipmap.ic_launcher))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_launcher)).into(teamUserHead);
             tvTeamName.setText(data.getNickname());
             // The registration time string is shown as-is after the label, with no parsing.

@@ -15,7 +15,7 @@ import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
 import com.bumptech.glide.RequestBuilder;
-import g.x.b.b.p.c.b;
+import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
 
@@ -57,7 +57,7 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         }
 
         public void setData(MyTaskEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(b.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
                     .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
 
             // The state is a string compared from the literal, so a null state does not throw. It

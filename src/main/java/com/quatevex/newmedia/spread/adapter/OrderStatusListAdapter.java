@@ -16,7 +16,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.OrderStatusEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import spread.core.base.lib.app.common.AppContext;
+import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
 

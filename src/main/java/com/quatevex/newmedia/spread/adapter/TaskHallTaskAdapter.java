@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 
 import io.reactivex.annotations.NonNull;
 
-import spread.core.base.lib.app.common.AppContext;
+import app.core.base.AppContext;
 
 import java.util.List;
 import com.bumptech.glide.Glide;

@@ -25,10 +25,10 @@ import com.quatevex.newmedia.spread.activity.CommonWebViewActivity;
 import com.quatevex.newmedia.spread.activity.DynamicImageActivity;
 import com.quatevex.newmedia.spread.entity.TaskEntity;
 
-import app.media.base.common.lib.app.AppContext;
+import app.core.base.AppContext;
 import app.media.base.common.lib.util.ImageUtils;
-import app.media.base.common.lib.util.ToastUtils;
-import app.share.platform.TextUtils2;
+import app.ui.theme.ToastUtils;
+import app.util2.StringUtils;
 import app.util2.ClickGuard;
 
 import com.bumptech.glide.RequestBuilder;
@@ -92,7 +92,7 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
      * unchanged.
      */
     private void copyToClipBoard(String content) {
-        if (TextUtils2.isNotEmpty(content)) {
+        if (StringUtils.isNotEmpty(content)) {
             ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", content);
             cm.setPrimaryClip(mClipData);
@@ -107,7 +107,7 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
      * page under the "url" key.
      */
     private void startActivity(String url) {
-        if (TextUtils2.isNotEmpty(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             Intent intent = new Intent(mContext, CommonWebViewActivity.class);
             intent.putExtra("url", url);
             mContext.startActivity(intent);
@@ -367,7 +367,7 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
         public void bindView(TaskEntity.TaskNode taskNode, int position) {
             tvStep5.setText(taskNode.getContent());
             ivStepPosition.setText(String.valueOf(position + 1));
-            if (!TextUtils2.isNotEmpty(taskNode.getUrl())) {
+            if (!StringUtils.isNotEmpty(taskNode.getUrl())) {
                 ivDeleteImage.setVisibility(View.INVISIBLE);
                 RequestBuilder<Bitmap> options = Glide.with(mContext)
                         .asBitmap()

@@ -22,7 +22,7 @@ import com.quatevex.newmedia.spread.service.ADSDKLoadAdAppService;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
 import com.permissionx.guolindev.PermissionX;
-import g.x.b.b.p.f.j_2;
+import app.ui.theme.ToastUtils;
 import kotlin.text.StringsKt;
 
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public abstract class WebViewActivity extends BaseWebViewActivity {
                             if (granted) {
                                 ADSDKLoadAdAppService.startService(WebViewActivity.this, url);
                             } else {
-                                j_2.E("存储权限已被禁止，请在设置->应用管理->存储权限中打开");
+                                ToastUtils.show("存储权限已被禁止，请在设置->应用管理->存储权限中打开");
                             }
                         });
             } else {//正常跳转

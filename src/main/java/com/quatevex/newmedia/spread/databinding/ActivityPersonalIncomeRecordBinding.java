@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.quatevex.newmedia.spread.view.NavigationView;
 
 /**

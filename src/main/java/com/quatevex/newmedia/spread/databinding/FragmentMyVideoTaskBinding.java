@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Binds fragment_my_video_task: tabTaskList and a ViewPager2 under a LinearLayout root, both

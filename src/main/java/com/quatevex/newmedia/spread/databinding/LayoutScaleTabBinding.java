@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Holds the three child views of layout_scale_tab, so callers can reach them without their own

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Holds the message tip and title views of layout_tab.

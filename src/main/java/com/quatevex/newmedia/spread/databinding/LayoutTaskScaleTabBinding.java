@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 
 /**
  * Holds the tip, title and image views of layout_task_scale_tab. It has the same field set and

@@ -15,7 +15,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.LoginEntity;
 
 import app.callback2.DialogButtonListener;
-import app.basic.lib.core.util.UserSession;
+import app.util2.UserSession;
 
 /**
  * 新用户注册弹窗

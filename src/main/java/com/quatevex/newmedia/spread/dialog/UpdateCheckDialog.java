@@ -28,7 +28,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import app.dialog.LoadingDialog;
 import app.util2.ClickGuard;
-import app.util2.FileUtils2;
+import app.util2.FileUtils3;
 import app.util2.FileUtils3;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class UpdateCheckDialog extends DialogFragment {
         // Fixed path under external storage. Any earlier file there is removed before each
         // download starts.
         String filePath = FileUtils3.getExternalStoragePath() + File.separator + "Download" + File.separator + "newMedia.apk";
-        FileUtils2.deleteFile(filePath);
+        FileUtils3.deleteFile(filePath);
         FileDownloader.getImpl().create(apkUrl)
                 .setPath(filePath)
                 .setListener(new FileDownloadListener() {
@@ -198,7 +198,7 @@ public class UpdateCheckDialog extends DialogFragment {
                             if (isSignedAsInstalledApp(filePath)) {
                                 installApk(filePath);
                             } else {
-                                FileUtils2.deleteFile(filePath);
+                                FileUtils3.deleteFile(filePath);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

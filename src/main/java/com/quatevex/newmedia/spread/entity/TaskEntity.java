@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ads.util.StrUtil;
-import app.share.platform.TextUtils2;
+import app.util2.StringUtils;
 
 import java.util.List;
 
@@ -472,9 +472,9 @@ public class TaskEntity implements Parcelable ,Cloneable{
         }
 
         public String getAnswer() {
-            // Gives "" in place of any value TextUtils2.isEmpty accepts; otherwise returns the
+            // Gives "" in place of any value StringUtils.isEmpty accepts; otherwise returns the
             // field as stored. The field itself is never changed here.
-            return TextUtils2.isEmpty(answer) ? "" : answer;
+            return StringUtils.isEmpty(answer) ? "" : answer;
         }
 
         public void setAnswer(String answer) {
@@ -483,7 +483,7 @@ public class TaskEntity implements Parcelable ,Cloneable{
 
         public String getUrl() {
             // Same substitution as getAnswer, applied to url.
-            return TextUtils2.isEmpty(url) ? "" : url;
+            return StringUtils.isEmpty(url) ? "" : url;
         }
 
         public void setUrl(String url) {

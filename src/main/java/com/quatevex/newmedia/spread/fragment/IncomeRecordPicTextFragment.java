@@ -29,7 +29,7 @@ import com.quatevex.newmedia.spread.network.RequestApiManage;
 
 import app.network.callback2.StringNetCallback;
 
-import support.annotation.nullness.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +69,9 @@ public class IncomeRecordPicTextFragment extends BaseFragment {
     public TextView noDataText;
 
 
-    @NonNull2
+    @Nullable
     @Override
-    public View onCreateView(final LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_income_record, container, false);
         unbinder = ButterKnife.bind(this, view);
 

@@ -31,7 +31,7 @@ import app.refresh.layout.core.api.RefreshLayout;
 import app.refresh.layout.core.listener.OnLoadMoreListener;
 import app.refresh.layout.core.listener.OnRefreshListener;
 
-import support.annotation.nullness.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +71,9 @@ public class IncomeRecordVideoFragment extends BaseFragment {
     public TextView noDataText;
 
 
-    @NonNull2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_income_record, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;

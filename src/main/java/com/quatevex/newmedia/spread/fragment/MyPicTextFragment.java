@@ -15,14 +15,14 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.adapter.ViewPager2Adapter;
 import com.quatevex.newmedia.spread.base.BaseFragment;
 import com.quatevex.newmedia.spread.entity.TaskEntity;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
-import app.tab.layout.listener.OnTabSelectListener;
-import app.tab.layout.listener.TabItem;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import app.callback2.TaskListCallback;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 
-import support.annotation.nullness.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +50,9 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
      */
     public int selectPosition;
 
-    @NonNull2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_task_type, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -80,7 +80,7 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
         arrayList = new ArrayList<>();
         taskLoadingStates = new ArrayList<>();
 
-        ArrayList<TabItem> tabItems = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
         // The order must match the fragments added below: all, in progress, in review, passed, not
         // passed.
         tabItems.add(new TabEntity("全部任务", 0, 0));
@@ -164,7 +164,7 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
      * 3.请求完数据吧将该类名存起来
      */
     private void selectedPage(int position) {
-        LogUtils.log("selectedPage"+position);
+        LogUtils.logDebug("selectedPage"+position);
         selectPosition = position;
         BaseFragment baseFragment = arrayList.get(position);
         String className = baseFragment.getClassName();
@@ -186,7 +186,7 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
     }
 
     @Override
-    public void onViewCreated(View view, @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init(view);
     }
@@ -213,7 +213,7 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
     /**
      * Tab title plus icons; every tab here passes 0 for both icons.
      */
-    public static class TabEntity implements TabItem {
+    public static class TabEntity implements CustomTabEntity {
         public String title;
         public int selectedIcon;
         public int unSelectedIcon;

@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the stab and mViewPager fields from the inflated view by id.
@@ -23,8 +23,8 @@ public class MyPicTextFragment_ViewBinding implements Unbinder {
   public MyPicTextFragment_ViewBinding(MyPicTextFragment target, View source) {
     this.target = target;
 
-    target.stab = ViewFinder.findRequiredViewAsType(source, R.id.stab, "field 'stab'", CommonTabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
+    target.stab = Utils.findRequiredViewAsType(source, R.id.stab, "field 'stab'", CommonTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
   }
 
   @Override

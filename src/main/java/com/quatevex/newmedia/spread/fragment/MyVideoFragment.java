@@ -17,7 +17,7 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.adapter.ViewPager2Adapter;
 import com.quatevex.newmedia.spread.base.BaseFragment;
 import com.quatevex.newmedia.spread.entity.TaskEntity;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 import app.callback2.TaskListCallback;
 

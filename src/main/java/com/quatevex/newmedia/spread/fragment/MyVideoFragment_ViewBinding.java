@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quatevex.newmedia.spread.R;
-import com.quatevex.newmedia.spread.view.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Fills stab and mViewPager from the fragment's inflated view; MyVideoFragment keeps the returned

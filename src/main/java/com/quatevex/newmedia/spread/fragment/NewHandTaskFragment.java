@@ -244,7 +244,7 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
         EventTracker.onEventWithParams(mContext,"event_a_08",map);
         // The end time is parsed as a number and compared in seconds: 1,700,000,000,123 ms / 1000
         // gives 1,700,000,000. Non-numeric text throws NumberFormatException.
-        long deadLineTime=Long.parseLong(DateUtil.dateToTimestamp(s.getTaskEndTime()));
+        long deadLineTime=Long.parseLong(DateUtil.toTimestampSeconds(s.getTaskEndTime()));
         long currentTime=System.currentTimeMillis() / 1000;
         // A task is closed only when the current time is strictly after its end time, so equal
         // times still open.

@@ -57,7 +57,6 @@ import app.dialog.BindPhoneDialog;
 import app.dialog.CashRewardsDialog;
 import app.dialog.MobileLoginDialog;
 import app.dialog.SharePosterDialog;
-import app.device2.RandomUtils;
 import app.share.LoginManager;
 import app.share.LoginConstants;
 import app.share.platform.ShareImageUtil;
@@ -65,14 +64,14 @@ import app.share.platform.ShareUtil;
 import app.util2.EventTracker;
 import app.util2.ClipboardHelper;
 import app.util2.PermissionConstants;
-import app.util2.LogUtils;
-import app.util2.AppConfig2;
+import app.device.LogUtils;
+import app.util2.UserSession;
 import app.event2.LoginEvent;
 import app.callback2.DialogButtonListener;
 import app.login2.OneKeyLoginManager;
 import app.login2.CustomerServiceDialog;
-import app.share.platform.TextUtils2;
-import app.core.context.AppContext;
+import app.util2.StringUtils;
+import app.core.base.AppContext;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -194,7 +193,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     public String personaApplyCount = "0.00";
 
     /**
-     * The arguments bundle is empty; the fragment reads all of its data from AppConfig2.
+     * The arguments bundle is empty; the fragment reads all of its data from UserSession.
      */
     public static PersonalCenterFragment newInstance() {
         Bundle args = new Bundle();
@@ -212,7 +211,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         // Shows the masked phone and, when no nickname is stored, also uses it as the display
         // name. Expects a mobile of at least 11 characters, because substring(7, 11) throws on
         // shorter input.
-        LoginEntity loginEntity = AppConfig2.getInstance().getLoginEntity();
+        LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
         if (loginEntity != null) {
             if (!TextUtils.isEmpty(loginEntity.getMobile())) {
                 tvBindPhone.setVisibility(View.INVISIBLE);
@@ -222,7 +221,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 accountPhone.replace(3, 7, "****");
                 String phone = accountPhone.substring(7, 11);
                 tvShowPhoneNumber.setText(accountPhone.toString());
-                if (AppConfig2.getInstance().getUserName() == null || TextUtils.isEmpty(AppConfig2.getInstance().getUserName())) {
+                if (UserSession.getInstance().getUserName() == null || TextUtils.isEmpty(UserSession.getInstance().getUserName())) {
                     tvUserName.setText(accountPhone.toString());
                 }
             }
@@ -276,18 +275,18 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     private String getShareContent() {
         // Only "1" and "4" pick the first two texts; any other value falls through to the last
         // one. Every text ends with the current invitation code.
-        String str = RandomUtils.randomValue(1);
+        String str = StringUtils.randomDigits(1);
         if (str.equals("1")) {
             return new StringBuilder("推荐一个接任务赚米平台 https://a.app.qq.com/o/simple.jsp?pkgname=com.quatevex.newmedia.spread专属邀请码：")
-                    .append(AppConfig2.getInstance().getInvitationCode()).toString();
+                    .append(UserSession.getInstance().getInvitationCode()).toString();
         }
         if (str.equals("4")) {
             return new StringBuilder("真实有效的接任务赚米平台，亲测推荐 https://a.app.qq.com/o/simple.jsp?pkgname=com.quatevex.newmedia.spread专属邀请码：")
-                    .append(AppConfig2.getInstance().getInvitationCode()).toString();
+                    .append(UserSession.getInstance().getInvitationCode()).toString();
         }
         str.equals("9");
         return "真实赚米平台，复制链接 https://a.app.qq.com/o/simple.jsp?pkgname=com.quatevex.newmedia.spread到浏览器搜索下载， 您的专属邀请码【"
-                + AppConfig2.getInstance().getInvitationCode()
+                + UserSession.getInstance().getInvitationCode()
                 + "】";
     }
 
@@ -324,14 +323,14 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
         // The logged-in state is decided only by a non-empty login uid, here and in every gated
         // click.
-        if (!TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
             rlInvitationCode.setVisibility(View.VISIBLE);
             tvUserId.setText("用户ID:");
             tvUserId.setTextColor(mContext.getResources().getColor(R.color.c_212832, null));
-            userIdValue.setText(AppConfig2.getInstance().getLoginUid());
+            userIdValue.setText(UserSession.getInstance().getLoginUid());
             setUserNickName();
-            tvUserIdValue.setText(AppConfig2.getInstance().getInvitationCode());
-            Glide.with(AppContext.getInstance()).asBitmap().load(AppConfig2.getInstance().getUserHead())
+            tvUserIdValue.setText(UserSession.getInstance().getInvitationCode());
+            Glide.with(AppContext.getInstance()).asBitmap().load(UserSession.getInstance().getUserHead())
                     .placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
@@ -496,7 +495,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                         int result = HeaderJObj.getIntValue("Result");
                         if (result == 0) {//绑定成功
                             loginEntity.setMobile(accountPhone);
-                            AppConfig2.getInstance().setLoginEntity(loginEntity);
+                            UserSession.getInstance().setLoginEntity(loginEntity);
                             EventBus.getDefault().post(new LoginEvent(String.valueOf(loginEntity.getUid()), ""));
                             if (mBindPhoneNumberDialog != null) {
                                 mBindPhoneNumberDialog.dismiss();
@@ -512,8 +511,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
      * keeps its current text. The same 11-character rule as checkBindPhone applies.
      */
     private void setUserNickName() {
-        if (TextUtils.isEmpty(AppConfig2.getInstance().getUserName())) {
-            LoginEntity loginEntity = AppConfig2.getInstance().getLoginEntity();
+        if (TextUtils.isEmpty(UserSession.getInstance().getUserName())) {
+            LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
             if (loginEntity != null) {
                 if (!TextUtils.isEmpty(loginEntity.getMobile())) {
                     StringBuilder accountPhone = new
@@ -524,7 +523,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 }
             }
         } else {
-            tvUserName.setText(AppConfig2.getInstance().getUserName());
+            tvUserName.setText(UserSession.getInstance().getUserName());
         }
     }
 
@@ -584,7 +583,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
      * 登录成功绑定邀请码
      */
     private void showBindingInviteCodeDialog() {
-        LogUtils.log("showBindingInviteCodeDialog showBindingInviteCodeDialog");
+        LogUtils.logDebug("showBindingInviteCodeDialog showBindingInviteCodeDialog");
         initBindInviteCodeDialog();
         if (!mBindInviteCodeDialog.isAdded() && !mBindInviteCodeDialog.isVisible() && !mBindInviteCodeDialog.isRemoving()) {
             mBindInviteCodeDialog.show(getActivity().getFragmentManager(), BindInviteCodeDialog.class.getSimpleName());
@@ -748,7 +747,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
             case R.id.cl_content:
                 // cl_content and tvUserName act only while logged out; a tap while logged in does
                 // nothing.
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                 }
                 break;
@@ -758,7 +757,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.ivJumpReflect:
             case R.id.tvReflect: // 提现
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                     break;
                 }
@@ -775,7 +774,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 showCustomerService();
                 break;
             case R.id.llMyAccount:
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                     break;
                 }
@@ -783,7 +782,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.llMyTeam:
             case R.id.llTeamMoney: //团队收益
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                     break;
                 }
@@ -793,7 +792,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.llPersonalIncome: //个人
             case R.id.llPersonalMoney:
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                     break;
                 }
@@ -804,7 +803,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.llPoster: // 品宣推广
                 EventTracker.onEvent(mContext, "event_b_01");
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                     break;
                 }
@@ -831,7 +830,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 startActivity(intent);
                 break;
             case R.id.tvBindPhone: //绑定手机号
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                     break;
                 }
@@ -848,7 +847,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 }
                 break;
             case R.id.tvUserName:
-                if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
+                if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
                     startMobLogin();
                 }
                 break;
@@ -892,11 +891,11 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     @SuppressLint("StringFormatMatches")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEventMainThread(LoginEvent message) {
-        LoginEntity loginEntity = AppConfig2.getInstance().getLoginEntity();
+        LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
         // The new-user dialog appears only for a fresh registration with an empty or "0" puid, and
         // only while this fragment is visible.
         if (loginEntity != null && loginEntity.getIsRegister()==1) {
-            if (isVisible() && (TextUtils2.isEmpty(loginEntity.getPuid())
+            if (isVisible() && (StringUtils.isEmpty(loginEntity.getPuid())
                     || loginEntity.getPuid().equals("0"))) {
                 showUserRegisteredDialog();
             }
@@ -953,7 +952,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 public void onBindPhone(String phone, String smsCode) {
                     //绑定手机
                     LoginEntity loginEntity =
-                            AppConfig2.getInstance().getLoginEntity();
+                            UserSession.getInstance().getLoginEntity();
 
                     requestBindPhone(phone, smsCode, loginEntity);
                 }
@@ -979,7 +978,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
      */
     public void loadBaseInfo() {
         // Nothing loads while logged out; the logged-out labels set in init stay.
-        if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {//未登录则不加载
+        if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {//未登录则不加载
             return;
         }
         // Header fields come from local config and are filled once until a LoginEvent resets
@@ -989,11 +988,11 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
             rlInvitationCode.setVisibility(View.VISIBLE);
             tvUserId.setText("用户ID:");
             tvUserId.setTextColor(mContext.getResources().getColor(R.color.c_212832, null));
-            userIdValue.setText(AppConfig2.getInstance().getLoginUid());
+            userIdValue.setText(UserSession.getInstance().getLoginUid());
             setUserNickName();
-            tvUserIdValue.setText(AppConfig2.getInstance().getInvitationCode());
+            tvUserIdValue.setText(UserSession.getInstance().getInvitationCode());
 
-            Glide.with(AppContext.getInstance()).asBitmap().load(AppConfig2.getInstance().getUserHead())
+            Glide.with(AppContext.getInstance()).asBitmap().load(UserSession.getInstance().getUserHead())
                     .placeholder(R.mipmap.ic_launcher)
                     .error(R.mipmap.ic_launcher)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))

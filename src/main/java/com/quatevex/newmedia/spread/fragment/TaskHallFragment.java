@@ -46,11 +46,10 @@ import app.callback2.TaskListCallback;
 import app.callback2.PageScrollListener;
 import app.callback2.DialogButtonListener;
 import app.util2.EventTracker;
-import app.util2.AppConfig2;
+import app.util2.UserSession;
 
-import lib.message.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import shared.meta.annotation.NonNull2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,9 +108,9 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
         return fragment;
     }
 
-    @NonNull2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_hall, container, false);
         // Views must be bound here, before onViewCreated calls init(), because init() uses them
         // immediately.
@@ -120,7 +119,7 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onViewCreated(View view, @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -236,7 +235,7 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("cid_", String.valueOf(bannerEntity.getId()));
-                    EventTracker.trackEventWithParams(mContext, "event_a_07", map);
+                    EventTracker.onEventWithParams(mContext, "event_a_07", map);
                 }catch (Exception e){}
             }
         });
@@ -267,7 +266,7 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ivMessage) {
-            EventTracker.trackEvent(mContext, "event_a_06");
+            EventTracker.onEvent(mContext, "event_a_06");
             startActivity(MessageNotifyActivity.class);
         }
     }
@@ -353,7 +352,7 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -413,8 +412,8 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The guide is queued only for a logged-in user whose task guide flag is 0.
-        if (!TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
-            if(AppConfig2.getInstance().getTaskGuide() == 0) {
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
+            if(UserSession.getInstance().getTaskGuide() == 0) {
                 mHandler.sendEmptyMessage(1);
             }
         }
@@ -438,8 +437,8 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
                 getMessage();
             }
 
-            if (!TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
-                if(AppConfig2.getInstance().getTaskGuide() == 0) {
+            if (!TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
+                if(UserSession.getInstance().getTaskGuide() == 0) {
                     mHandler.sendEmptyMessage(1);
                 }
             }

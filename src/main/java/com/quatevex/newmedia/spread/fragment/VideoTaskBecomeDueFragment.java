@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import com.quatevex.newmedia.spread.R;
 
-import shared.meta.annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 /**
  * This list page has index 3. Every request passes 3 as its last argument, matching fragmentIndex.
  */
 public class VideoTaskBecomeDueFragment extends BaseVideoTaskListFragment {
 
-    @NonNull2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The index is set before calling super, so it is in place while the base class builds the
         // view.
@@ -25,7 +25,7 @@ public class VideoTaskBecomeDueFragment extends BaseVideoTaskListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The index is reported to callback only after the view exists, and before initView runs.
         callback.complete(fragmentIndex);
@@ -33,7 +33,7 @@ public class VideoTaskBecomeDueFragment extends BaseVideoTaskListFragment {
     }
 
     @Override
-    public void onCreate(@NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -22,13 +22,12 @@ import app.net.core.http.request.manager.HttpManager;
 import app.event2.BaseEvent;
 import app.device2.DeviceInfo2;
 import app.spread.core.base.device.DeviceUtils;
-import app.device2.RandomUtils;
-import app.util2.IdentityHelper;
-import app.util2.AppConfig2;
+import app.util2.DeviceId;
+import app.util2.UserSession;
 import app.util2.StringUtils;
 import config.ApiUrls;
-import app.spread.core.base.platform.context.AppContext;
-import app.spread.core.base.platform.file.FileUtils;
+import app.core.base.AppContext;
+import app.util2.FileUtils3;
 import app.ids.core.util.GlobalIds;
 
 import java.io.File;
@@ -109,11 +108,11 @@ public class RequestApiManage {
         map.put("imei",
                 DeviceInfo2.getImeiForSlot(AppContext.getInstance().getBaseContext(), 0));
         map.put("network_type", getConnectType());
-        map.put("oaid", AppConfig2.getInstance().getOaId());
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
-        map.put("qqid", AppConfig2.getInstance().getWxidValue());
-        map.put("wxid", AppConfig2.getInstance().getWxid());
-        LoginEntity user= (LoginEntity) AppConfig2.getInstance().getLoginEntity();
+        map.put("oaid", UserSession.getInstance().getOaId());
+        map.put("uid", UserSession.getInstance().getLoginUid());
+        map.put("qqid", UserSession.getInstance().getWxidValue());
+        map.put("wxid", UserSession.getInstance().getWxid());
+        LoginEntity user= (LoginEntity) UserSession.getInstance().getLoginEntity();
       // mobile is included only when a login entity exists. Otherwise the field is absent, not
       // empty.
       if(user!=null) {
@@ -152,11 +151,11 @@ public class RequestApiManage {
         map.put("imei",
                 DeviceInfo2.getImeiForSlot(AppContext.getInstance().getBaseContext(), 0));
 
-        map.put("oaid", AppConfig2.getInstance().getOaId());
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
-        map.put("qqid", AppConfig2.getInstance().getWxidValue());
-        map.put("wxid", AppConfig2.getInstance().getWxid());
-        LoginEntity user= (LoginEntity) AppConfig2.getInstance().getLoginEntity();
+        map.put("oaid", UserSession.getInstance().getOaId());
+        map.put("uid", UserSession.getInstance().getLoginUid());
+        map.put("qqid", UserSession.getInstance().getWxidValue());
+        map.put("wxid", UserSession.getInstance().getWxid());
+        LoginEntity user= (LoginEntity) UserSession.getInstance().getLoginEntity();
         if(user!=null) {
             map.put("mobile", user.getMobile());
         }
@@ -182,7 +181,7 @@ public class RequestApiManage {
                             String apModel = jsonContent.getString("model");
                             // The model is stored before the event is posted, so listeners that
                             // react to the event read the new value.
-                            AppConfig2.getInstance().setModel(apModel);
+                            UserSession.getInstance().setModel(apModel);
                             Log.i(TAG, "onSuccess:获取到的apmode== " + apModel);
                             EventBus.getDefault().post(new BaseEvent());
                         }
@@ -297,7 +296,7 @@ public class RequestApiManage {
      */
     public void doDeleteUserById(Context context,int id, StringNetCallback loginCallback){
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("id",String.valueOf(id));
         map.put("is_delete","1");
         map.putSign(map);
@@ -306,7 +305,7 @@ public class RequestApiManage {
 
     public void doDeleteOrderById(Context context,  int id, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("id", String.valueOf(id));
         map.put("is_delete", "1");
         map.putSign(map);
@@ -315,7 +314,7 @@ public class RequestApiManage {
 
     public void getPersonalCenterData(Context context, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.centerIndexUrl, map, loginCallback);
     }
@@ -325,7 +324,7 @@ public class RequestApiManage {
         BodyMap map = new BodyMap();
         map.putData();
         map.put("code",code);
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.ksBindUrl, map, loginCallback);
     }
@@ -348,8 +347,8 @@ public class RequestApiManage {
         // taskSort is sent as the page number.
         map.put("platform", paltform);
         // uid is sent only for a logged-in user, so the list also loads for guests.
-        if (!TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
-            map.put("uid", AppConfig2.getInstance().getLoginUid());
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
+            map.put("uid", UserSession.getInstance().getLoginUid());
         }
         map.put("page", String.valueOf(taskSort));
         map.put("target", String.valueOf(target));
@@ -363,8 +362,8 @@ public class RequestApiManage {
         BodyMap map = StrUtil.newBodyMap();
         // Posts to the same endpoint as the task list; only id marks this as a detail request.
         map.put("id", taskId);
-        if (!TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
-            map.put("uid", AppConfig2.getInstance().getLoginUid());
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
+            map.put("uid", UserSession.getInstance().getLoginUid());
         }
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.taskUrl, map, loginCallback);
@@ -372,7 +371,7 @@ public class RequestApiManage {
 
     public void requestSignUpTask(Context context, int taskId, StringNetCallback loginCallback) {
         BodyMap  map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("task_id", String.valueOf(taskId));
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.getTaskUrl, map, loginCallback);
@@ -380,7 +379,7 @@ public class RequestApiManage {
 
     public void requestMyTaskList(Context context, int taskSort, int taskStatus, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("page", String.valueOf(taskSort));
         map.put("limit", "30");
         map.put("state", String.valueOf(taskStatus));
@@ -391,7 +390,7 @@ public class RequestApiManage {
 
     public void requestMyAccountList(Context context, int type, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         // user_type is added only for 0 or 1. Any other type requests the account list without it.
         if (type != 0 && type != 1) {
         } else {
@@ -403,7 +402,7 @@ public class RequestApiManage {
 
     public void requestMyPicTextTaskList(Context context, int taskSort, int taskStatus, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("page", String.valueOf(taskSort));
         map.put("limit", "30");
         map.put("status", String.valueOf(taskStatus));
@@ -431,8 +430,8 @@ public class RequestApiManage {
 
         BodyMap map = StrUtil.newBodyMap();
         // Uses the identity helper's id when it is non-empty, otherwise the global fallback id.
-        if (!TextUtils.isEmpty(IdentityHelper.getOrCreateId(AppContext.getInstance()))) {
-            map.put("device_id", IdentityHelper.getOrCreateId(AppContext.getInstance()));
+        if (!TextUtils.isEmpty(new DeviceId(AppContext.getInstance()).getDeviceIdString())) {
+            map.put("device_id", new DeviceId(AppContext.getInstance()).getDeviceIdString());
         } else {
             map.put("device_id", GlobalIds.getFallbackId());
         }
@@ -452,8 +451,8 @@ public class RequestApiManage {
             map.put("imei", GlobalIds.getFallbackId());
         }
         map.put("oaid", GlobalIds.getOaid());
-        map.put("aduserid", AppConfig2.getInstance().getLoginUid());
-        LoginEntity user= (LoginEntity) AppConfig2.getInstance().getLoginEntity();
+        map.put("aduserid", UserSession.getInstance().getLoginUid());
+        LoginEntity user= (LoginEntity) UserSession.getInstance().getLoginEntity();
         if(user!=null) {
             map.put("phone", user.getMobile());
         }
@@ -468,7 +467,7 @@ public class RequestApiManage {
 
     public void getRedBookAccountList(Context context, StringNetCallback callback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("status", "-1");
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.redbookListUrl, map, callback);
@@ -489,14 +488,14 @@ public class RequestApiManage {
      */
     public void getUserKsInfoList(Context context, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.userInfoUrlCopy, map, loginCallback);
     }
 
     public void getVideoList(Context context, String time, int taskId, String uinfoId, int ksInfoId, int loadCount, String url, StringNetCallback loginCallback) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         if (!TextUtils.isEmpty(time)) {
             map.put("cursor", String.valueOf(time));
         }
@@ -510,7 +509,7 @@ public class RequestApiManage {
 
     public void createOrder(Context context, String taskId, String photo_id, String user_id, int userType, String uinfo_id, StringNetCallback callback) {
         BodyMap  map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("task_id", taskId);
         map.put("photo_id", photo_id);
         map.put("uinfo_id", user_id);
@@ -523,7 +522,7 @@ public class RequestApiManage {
 
     public void createRedBookOrder(Context context, String taskId, String playUrl,  StringNetCallback callback) {
         BodyMap  map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("task_id", taskId);
         map.put("photo_id", "");
         map.put("uinfo_id", "");
@@ -554,7 +553,7 @@ public class RequestApiManage {
     public void createPicTextOrder(Context context, int taskId, List<TaskEntity.TaskNode> listData, StringNetCallback callback) {
         BodyMap  map=StrUtil.newBodyMap();
         map.put("task_id", taskId);
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.putSign(map);
         String post;
         // An empty list sends nodes as an empty string, not as an encoded empty array. A null list
@@ -584,8 +583,8 @@ public class RequestApiManage {
     public void requestPicTextTaskDetail(Context context, int taskId, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
         map.put("id", taskId);
-        if (!TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) {
-            map.put("uid", AppConfig2.getInstance().getLoginUid());
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) {
+            map.put("uid", UserSession.getInstance().getLoginUid());
         }
         map.putSign(map);
         HttpManager.getInstance().post(context,
@@ -594,7 +593,7 @@ public class RequestApiManage {
 
     public void getPersonalVideoIncomeList(Context context, int userType, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         // userType is sent as the page number, with 30 per page.
         map.put("page", String.valueOf(userType));
         map.put("limit", "30");
@@ -604,7 +603,7 @@ public class RequestApiManage {
     }
     public void getPersonalPicTextIncomeList(Context context, int userType, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.put("page",  String.valueOf(userType));
         map.put("limit", "30");
         map.putSign(map);
@@ -614,7 +613,7 @@ public class RequestApiManage {
 
     public void setAliPayInfo(Context context, String zhifubaoHao, String xingMing,  StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("alipay_no", zhifubaoHao);
         map.put("alipay_name", xingMing);
         map.putSign(map);
@@ -626,7 +625,7 @@ public class RequestApiManage {
                              int taskSort
             , StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("page",String.valueOf(taskStatus));
         map.put("limit","30");
         // A taskSort of 0 means no task filter, so task_id is omitted. taskStatus is sent as the
@@ -652,16 +651,16 @@ public class RequestApiManage {
 
     public void getAliPayInfo(Context context,   StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.getAlipayUrl, map, loginCallback);
     }
 
     public void getMessage(Context context,  StringNetCallback loginCallback) {
         // With no logged-in uid this returns without a request, and the callback is never called.
-        if (TextUtils.isEmpty(AppConfig2.getInstance().getLoginUid())) return;
+        if (TextUtils.isEmpty(UserSession.getInstance().getLoginUid())) return;
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.centerMsgUrl, map, loginCallback);
 
@@ -673,7 +672,7 @@ public class RequestApiManage {
      */
     public void bindRedBook(Context context, String url, int taskId ,String playUrl, StringNetCallback callBack) {
         BodyMap  map= StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
 
         if (!url.contains("，复制本条信息")) {
             map.put("link", url);
@@ -694,7 +693,7 @@ public class RequestApiManage {
             builder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
 
-        File file = FileUtils.fileFromPath(playUrl);
+        File file = FileUtils3.fileFromPath(playUrl);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("img_url[0]", file.getName(), fileBody);
 
@@ -734,7 +733,7 @@ public class RequestApiManage {
      */
     public void bindRedBookToCreateOrder(Context context, String TaskId, String playUrl,  StringNetCallback callBack) {
         BodyMap map = StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("id",TaskId);
         map.putSign(map);
 
@@ -742,7 +741,7 @@ public class RequestApiManage {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
-        File file = FileUtils.fileFromPath(playUrl);
+        File file = FileUtils3.fileFromPath(playUrl);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("check_img[0]", file.getName(), fileBody);
 
@@ -774,7 +773,7 @@ public class RequestApiManage {
 
     public void deleteRedBookOrder(Context context, String id, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("id",id);
         map.put("is_delete","1");
         map.putSign(map);
@@ -787,7 +786,7 @@ public class RequestApiManage {
         BodyMap map=new BodyMap();
         map.putData();
         map.put("wxid", mWxid);
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.wxBindUrl, map, callback);
     }
@@ -797,7 +796,7 @@ public class RequestApiManage {
      */
     public void deleteMessage(Context context, ArrayList<JSONObject> messageList, StringNetCallback callback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         // The list itself is put as the value; how it is encoded is left to HttpManager.
         map.put("msg", messageList);
         map.putSign(map);
@@ -818,14 +817,14 @@ public class RequestApiManage {
 
     public void checkRedPackets(Context context,  StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context,ApiUrls.centerRedPacketsListUrl, map, loginCallback);
     }
 
     public void openRedPackets(Context context, int readPacketId, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("id",readPacketId);
         map.putSign(map);
         HttpManager.getInstance().post(context,ApiUrls.centerRedPacketsOpenUrl, map, loginCallback);
@@ -835,7 +834,7 @@ public class RequestApiManage {
 
     public void applyCashOut(Context context, String money, int paymentMethod,   StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.put("amount",money);
         map.put("pay_type",String.valueOf(paymentMethod));
         map.putSign(map);
@@ -847,7 +846,7 @@ public class RequestApiManage {
      */
     public void getCashOutList(Context context, int userType,   StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         // userType is sent as the page number, with 30 per page.
         map.put("page",String.valueOf(userType));
         map.put("limit","30");
@@ -870,7 +869,7 @@ public class RequestApiManage {
      */
     public void getMyTeamProfitData(Context context,  StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.centerTeamUrl, map, loginCallback);
     }
@@ -878,7 +877,7 @@ public class RequestApiManage {
     public void expeditiing(Context context, String id,   StringNetCallback loginCallback) {
         // No putSign call here; only uid and order_id are sent.
         HashMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.put("order_id",id);
         HttpManager.getInstance().post(context, ApiUrls.orderCuishenUrl, map, loginCallback);
     }
@@ -892,7 +891,7 @@ public class RequestApiManage {
             map.put("cursor", time);
         }
         map.put("uinfo_id",ks_id);
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.put("ks_id",dy_id);
         map.put("count",15);
         map.putSign(map);
@@ -905,7 +904,7 @@ public class RequestApiManage {
      */
     public void addDouyinAccount(Context context, String url,   StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        map.put("uid",AppConfig2.getInstance().getLoginUid());
+        map.put("uid",UserSession.getInstance().getLoginUid());
         map.put("code",url);
         map.putSign(map);
         HttpManager.getInstance().post(context, ApiUrls.dyBindUrl, map, loginCallback);
@@ -929,7 +928,7 @@ public class RequestApiManage {
         map.put("version", AppInfoUtil.getVersionName(context));
         map.put("sver", "" + Build.VERSION.RELEASE);
         map.put("app_code", "" + DeviceInfo2.getVersionCode());
-        map.put("noncestr", "" + RandomUtils.randomString(32));
+        map.put("noncestr", "" + StringUtils.randomUuid());
         // Seconds, like the other timestamps, and paired with a fresh 32-character noncestr on
         // every call.
         map.put("timestamp", "" + System.currentTimeMillis() / 1000);
@@ -940,7 +939,7 @@ public class RequestApiManage {
         } else {
             // Fallback chain: the global fallback id, or 18 random characters when that is empty
             // too.
-            map.put("uuid", TextUtils.isEmpty(GlobalIds.getFallbackId()) ? RandomUtils.randomString(18) :GlobalIds.getFallbackId());
+            map.put("uuid", TextUtils.isEmpty(GlobalIds.getFallbackId()) ? StringUtils.randomUuid().substring(0, 18) :GlobalIds.getFallbackId());
         }
         if(StringUtils.isNotEmpty(sid)) {
             map.put("psid", sid);
@@ -951,7 +950,7 @@ public class RequestApiManage {
 
     public void userLogoff(Context context, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        LoginEntity user=(LoginEntity) AppConfig2.getInstance().getLoginEntity();
+        LoginEntity user=(LoginEntity) UserSession.getInstance().getLoginEntity();
         // Without a login entity, only the base map and its signature are sent.
         if(user!=null) {
             map.put("uid", user.getUid());
@@ -1033,7 +1032,7 @@ public class RequestApiManage {
      */
     public void checkBanRule(Context context, String taskId, String filePath,   StringNetCallback callBack) {
         BodyMap  map= StrUtil.newBodyMap();
-        map.put("uid", AppConfig2.getInstance().getLoginUid());
+        map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("id",taskId);
         map.putSign(map);
 
@@ -1041,7 +1040,7 @@ public class RequestApiManage {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
-        File file = FileUtils.fileFromPath(filePath);
+        File file = FileUtils3.fileFromPath(filePath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("check_img[0]", file.getName(), fileBody);
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.annotation.nullness.NonNull2;
+import androidx.annotation.Nullable;
 
 public class OrderCompleteFragment extends BaseOrderFragment
 {
@@ -32,14 +32,14 @@ public class OrderCompleteFragment extends BaseOrderFragment
     }
     
     @Override
-    public void onCreate( @NonNull2 Bundle savedInstanceState )
+    public void onCreate( @Nullable Bundle savedInstanceState )
     {
         super.onCreate( savedInstanceState );
     }
 
-    @NonNull2
+    @Nullable
     @Override
-    public View onCreateView( LayoutInflater inflater, @NonNull2 ViewGroup container, @NonNull2 Bundle savedInstanceState )
+    public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState )
     {
         fragmentIndex = 3;
         return super.onCreateView( inflater, container, savedInstanceState );
@@ -60,7 +60,7 @@ public class OrderCompleteFragment extends BaseOrderFragment
     }
     
     @Override
-    public void onViewCreated( View view, @NonNull2 Bundle savedInstanceState )
+    public void onViewCreated( View view, @Nullable Bundle savedInstanceState )
     {
         super.onViewCreated( view, savedInstanceState );
         callback.complete( fragmentIndex );

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.spread.core.common.platform.context.AppContext;
-import app.spread.core.common.util.UserSession;
+import app.core.base.AppContext;
+import app.util2.UserSession;
 
 import java.io.File;
 

@@ -5,13 +5,11 @@ import android.os.Build;
 
 import androidx.core.util.Preconditions;
 
-import app.spread.base.core.platform.context.AppContext;
+import app.core.base.AppContext;
 import app.device2.DeviceInfo2;
 import app.device2.Encoder;
-import app.device2.RandomUtils;
-import app.share.platform.TextUtils2;
-import app.util2.IdentityHelper;
-import app.util2.AppConfig2;
+import app.util2.DeviceId;
+import app.util2.UserSession;
 import app.util2.StringUtils;
 
 import java.security.NoSuchAlgorithmException;
@@ -52,21 +50,21 @@ public class BodyMap<T> extends HashMap {
     public void putData() {
         put(pid, "63");
         put(sid, DeviceInfo2.getChannel(AppContext.getInstance()));
-        put(uuid, IdentityHelper.getOrCreateId(AppContext.getInstance()));
+        put(uuid, new DeviceId(AppContext.getInstance()).getDeviceIdString());
         put(version, DeviceInfo2.getVersionName());
         put(vercode, DeviceInfo2.getVersionCode());
         put(sver, "" + Build.VERSION.RELEASE);
-        put(oaid, AppConfig2.getInstance().getOaId());
-        put(token, AppConfig2.getInstance().getToken());
+        put(oaid, UserSession.getInstance().getOaId());
+        put(token, UserSession.getInstance().getToken());
         // Each call writes a new nonce and timestamp, so a sign computed earlier no longer
         // matches; sign after the last putData call.
-        put(noncestr, "" + RandomUtils.randomString(32));
+        put(noncestr, "" + StringUtils.randomUuid());
         // Seconds, not milliseconds: 12345678 ms gives "12345".
         put(timestamp, "" + System.currentTimeMillis() / 1000);
 
-        String model = AppConfig2.getInstance().getModel();
+        String model = UserSession.getInstance().getModel();
         // A null or empty model is sent as "A", so ap_model is never empty.
-        model = TextUtils2.isEmpty(model) ? "A" : model;
+        model = StringUtils.isEmpty(model) ? "A" : model;
         put(apModel, model);
     }
 
@@ -81,11 +79,11 @@ public class BodyMap<T> extends HashMap {
         put(sid, DeviceInfo2.getChannel(AppContext.getInstance()));
         // A null deviceId is sent as the text "null".
         put(uuid, "" + deviceId);
-        put(token, AppConfig2.getInstance().getToken());
+        put(token, UserSession.getInstance().getToken());
         put(version, DeviceInfo2.getVersionName());
         put(vercode, DeviceInfo2.getVersionCode());
         put(sver, "" + Build.VERSION.RELEASE);
-        put(noncestr, "" + RandomUtils.randomString(32));
+        put(noncestr, "" + StringUtils.randomUuid());
         put(timestamp, "" + System.currentTimeMillis() / 1000);
     }
 
@@ -99,7 +97,7 @@ public class BodyMap<T> extends HashMap {
         try {
             // Only the secret and the map's timestamp are signed, not the other parameters; a
             // missing timestamp becomes "null". The digest is lowercased here.
-            sign = Encoder.digest(secret + map.get(timestamp) + "YOUR_SIGN_SALT").toLowerCase();
+            sign = StringUtils.md5String(secret + map.get(timestamp) + "YOUR_SIGN_SALT").toLowerCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -115,13 +113,13 @@ public class BodyMap<T> extends HashMap {
     public String putTempSign(Map<String, T> map, String appsecret) {
         // The sign is put only after this string is built, so it never signs itself even when map
         // is this.
-        String signValue = new StringUtils<T>().formatUrlMap(map, false);
+        String signValue = new StringUtils<T>().buildSortedQuery(map, false);
         Preconditions.checkNotNull(signValue, "formatUrlMap cannot empty!");
         // encrypt string for sign
         String sign = "";
         try {
             // Uppercased, unlike the timestamp-only sign.
-            sign = Encoder.digest("keyValue=" + Encoder.encodeSecret(appsecret) + "&" + signValue).toUpperCase();
+            sign = StringUtils.md5String("keyValue=" + Encoder.encodeSecret(appsecret) + "&" + signValue).toUpperCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -135,12 +133,12 @@ public class BodyMap<T> extends HashMap {
      */
     @SuppressLint("RestrictedApi")
     public String putSign(Map<String, T> map) {
-        String signValue = new StringUtils<T>().formatUrlMap(map, false);
+        String signValue = new StringUtils<T>().buildSortedQuery(map, false);
         Preconditions.checkNotNull(signValue, "formatUrlMap cannot empty!");
         // encrypt string for sign
         String sign = "";
         try {
-            sign = Encoder.digest("keyValue=" + Encoder.getSecret() + "&" + signValue).toUpperCase();
+            sign = StringUtils.md5String("keyValue=" + Encoder.getSecret() + "&" + signValue).toUpperCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quatevex.newmedia.spread.interfaces.IViewPagerTransformer;
 
-import common.lang.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ExtendTransformer implements ViewPager.PageTransformer {
         this.transformers.addAll(transformers);
     }
     @Override
-    public void transformPage(@NotNull View page, float position) {
+    public void transformPage(@NonNull View page, float position) {
         if(transformers != null && transformers.size() > 0){
             // Runs in insertion order on the same page, so later transformers can overwrite view
             // properties set by earlier ones.

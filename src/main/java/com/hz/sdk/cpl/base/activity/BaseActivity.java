@@ -3,7 +3,7 @@ package com.hz.sdk.cpl.base.activity;
 import app.network.NetworkReceiver;
 import app.ui.dialog.LoadingDialog;
 import app.ui.theme.ImageLoader2;
-import app.support.core.base.util.ToastUtils;
+import app.ui.theme.ToastUtils;
 import app.event.EventTimer;
 
 import android.content.Intent;

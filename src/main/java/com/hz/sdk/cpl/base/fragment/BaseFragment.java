@@ -3,7 +3,7 @@ package com.hz.sdk.cpl.base.fragment;
 import app.config.ActStatReporter;
 import app.ui.dialog.LoadingDialog;
 import app.ui.theme.ImageLoader2;
-import app.ui.theme.ToastHelper;
+import app.ui.theme.ToastUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -411,7 +411,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BaseViewMod
 
 
     public void showMessage(String message) {
-        ToastHelper.showToast(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     /**
@@ -419,7 +419,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BaseViewMod
      */
     public final void showToast(String message) {
         hideLoading();
-        ToastHelper.showToast(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     public void startActivity(final Class<?> clazz) {
@@ -532,7 +532,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BaseViewMod
 
     public void showToast() {
         hideLoading();
-        ToastHelper.showToast(getContext(), "无法连接网络，请检查网络");
+        ToastUtils.show(getContext(), "无法连接网络，请检查网络");
     }
 
     /**

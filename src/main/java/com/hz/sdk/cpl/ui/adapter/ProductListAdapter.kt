@@ -9,7 +9,7 @@ import com.hz.sdk.cpl.entity.ProductBean
 import com.hz.sdk.cpl.entity.Tag
 import com.lanvotia.packaar.R
 import app.device.AppInfo
-import app.device.DensityUtils
+import app.options.DisplayUtils
 import app.ui.theme.ImageLoader2
 import app.ui.theme.SpUtils
 import app.guide.FullGuideStep
@@ -49,7 +49,7 @@ class ProductListAdapter : RVAdapter<ProductBean>() {
             binding.adBtnDown.text = context.getString(R.string.hzwz_text_continue_earn)
         else
             binding.adBtnDown.text = context.getString(R.string.hzwz_text_earn_now)
-        ImageLoader2.loadImage(context, item.appIcon, binding.rivAppIcon, DensityUtils.dp2px(context, 13f))
+        ImageLoader2.loadImage(context, item.appIcon, binding.rivAppIcon, DisplayUtils.dpToPx(context, 13f))
         binding.tvAppName.text = item.taskName
         binding.tvBrief.text = "${item.totalShowEarnNum}人已赚"
         binding.rcvTags.setData(getTagNameList(item.tag))
@@ -72,8 +72,8 @@ class ProductListAdapter : RVAdapter<ProductBean>() {
         val builder = GuideBuilder()
         builder.d(view)
                 .b(150)
-                .m(DensityUtils.dp2px(mContext, 20f))
-                .o(DensityUtils.dp2px(mContext, 10f))
+                .m(DisplayUtils.dpToPx(mContext, 20f))
+                .o(DisplayUtils.dpToPx(mContext, 10f))
                 .k(false)
                 .i(false)
         // The callback reports the task, hands the guide on to the task detail screen, and records

@@ -4,7 +4,7 @@ import com.hz.sdk.cpl.base.RVAdapter
 import com.hz.sdk.cpl.databinding.WzcplLayoutItemRecommendTaskBinding
 import com.hz.sdk.cpl.entity.ProductBean
 import com.lanvotia.packaar.R
-import app.device.DensityUtils
+import app.options.DisplayUtils
 import app.ui.theme.ImageLoader2
 
 /**
@@ -20,7 +20,7 @@ class RecommendTaskAdapter : RVAdapter<ProductBean>() {
     override fun convert(vH: ViewHolder, item: ProductBean, position: Int) {
         val binding = WzcplLayoutItemRecommendTaskBinding.bind(vH.itemView)
 
-        ImageLoader2.loadImage(context, item.appIcon, binding.ivTaskIcon, DensityUtils.dp2px(context, 8f))
+        ImageLoader2.loadImage(context, item.appIcon, binding.ivTaskIcon, DisplayUtils.dpToPx(context, 8f))
         binding.tvTaskName.text = item.taskName
     }
 }

@@ -8,7 +8,7 @@ import com.hz.sdk.cpl.base.RVAdapter
 import com.hz.sdk.cpl.databinding.WzcplLayoutItemSubTaskBinding
 import com.hz.sdk.cpl.entity.SubTaskBean
 import com.lanvotia.packaar.R
-import app.device.DensityUtils
+import app.options.DisplayUtils
 import app.config.GuideStateStore
 import app.guide.FullGuideStep
 
@@ -68,8 +68,8 @@ class SubTaskAdapter : RVAdapter<SubTaskBean>() {
         val builder = GuideBuilder()
         builder.d(view)
                 .b(150)
-                .m(DensityUtils.dp2px(mContext, 20f))
-                .o(DensityUtils.dp2px(mContext, 10f))
+                .m(DisplayUtils.dpToPx(mContext, 20f))
+                .o(DisplayUtils.dpToPx(mContext, 10f))
                 .k(false)
                 .i(false)
         builder.f(object : GuideBuilder.b {

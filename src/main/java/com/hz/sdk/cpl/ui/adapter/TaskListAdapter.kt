@@ -5,7 +5,7 @@ import com.hz.sdk.cpl.base.RVAdapter
 import com.hz.sdk.cpl.databinding.WzcplLayoutItemTaskListBinding
 import com.hz.sdk.cpl.entity.TaskBean
 import com.lanvotia.packaar.R
-import app.device.DensityUtils
+import app.options.DisplayUtils
 import app.ui.theme.ImageLoader2
 
 /**
@@ -19,7 +19,7 @@ class TaskListAdapter(val type: Int) : RVAdapter<TaskBean>() {
 
     override fun convert(vH: ViewHolder, item: TaskBean, position: Int) {
         val binding = WzcplLayoutItemTaskListBinding.bind(vH.itemView)
-        ImageLoader2.loadImage(context, item.appIcon, binding.rivAppIcon, DensityUtils.dp2px(context, 13f))
+        ImageLoader2.loadImage(context, item.appIcon, binding.rivAppIcon, DisplayUtils.dpToPx(context, 13f))
         binding.tvAppName.text = item.taskName
         when (type) {
             2, 3 -> {

@@ -2,15 +2,15 @@ package com.hz.sdk.cpl.ui.view;
 
 import app.network.TaskReporter;
 import app.ui.theme.ClickUtils;
-import app.base.core.common.theme.PermissionUtils;
+import app.util2.PermissionUtils;
 import app.ui.theme.ResourceUtils;
-import app.base.core.common.theme.ToastUtils;
+import app.ui.theme.ToastUtils;
 import app.base.core.common.theme.UrlUtils;
 import app.ui.dialog.PermissionFailDialog;
 
-import sdk.platform.lib.core.AnalyticsTracker;
+import app.AnalyticsTracker;
 import app.device.AppInfo;
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -110,7 +110,7 @@ public class AppDownloadButton extends FrameLayout {
     progressBg = typedArray
         .getResourceId(R.styleable.AppDownloadButton_progressDrawable, R.drawable.shape_common_progress);
     updateBg = typedArray.getResourceId(R.styleable.AppDownloadButton_updateDrawable, R.drawable.shape_common_button_r15_bg1);
-    textSize = typedArray.getDimensionPixelSize(R.styleable.AppDownloadButton_text_size, DensityUtils.dpToPx(context, 15));
+    textSize = typedArray.getDimensionPixelSize(R.styleable.AppDownloadButton_text_size, DisplayUtils.dpToPx(context, 15));
     noTaskTextColor = typedArray
         .getColor(R.styleable.AppDownloadButton_no_task_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_ffff));
     downloadingTextColor = typedArray
@@ -139,7 +139,7 @@ public class AppDownloadButton extends FrameLayout {
     progressBar = view.findViewById(R.id.pb_progressbar);
     progressBar.setProgressDrawable(ResourceUtils.getDrawable(context, progressBg));
     descView = view.findViewById(R.id.tv_download_desc);
-    descView.setTextSize(DensityUtils.pxToSp(context, textSize));
+    descView.setTextSize(DisplayUtils.pxToSp(context, textSize));
     // Must run after rootLayout is assigned, or the null guard inside skips installing the
     // listener.
     initClickListener();
@@ -278,7 +278,7 @@ public class AppDownloadButton extends FrameLayout {
               // The URL is checked only when starting a fresh download or update; resuming from
               // PAUSE skips this check.
               if (TextUtils.isEmpty(appDownUrl) || !UrlUtils.isValidUrl(appDownUrl)) {
-                ToastUtils.showToast(getContext(), R.string.hzwz_tips_not_download);
+                ToastUtils.show(getContext(), R.string.hzwz_tips_not_download);
                 return;
               }
               // The connecting text stays if permission is denied, until the next state update
@@ -445,7 +445,7 @@ public class AppDownloadButton extends FrameLayout {
     if (detached) {
       return;
     }
-    String[] permissions = PermissionUtils.getRequiredPermissions(getContext());
+    String[] permissions = PermissionUtils.getStoragePermissions(getContext());
     if (!PermissionUtils.hasPermissions(getContext(), permissions)) {
       XXPermissions.with(getContext())
           .permission(permissions)

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.device.DensityUtils;
+import app.options.DisplayUtils;
 
 import com.hz.sdk.cpl.base.RVAdapter;
 import com.lanvotia.packaar.R;
@@ -131,7 +131,7 @@ public class TagListView extends RecyclerView {
             @NonNull RecyclerView parent, @NonNull State state) {
 
           // Every item gets a 14dp left offset, the first included.
-          outRect.left = DensityUtils.dpToPx(getContext(), 14f);
+          outRect.left = DisplayUtils.dpToPx(getContext(), 14f);
         }
       });
     }
@@ -144,7 +144,7 @@ public class TagListView extends RecyclerView {
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
             @NonNull RecyclerView parent, @NonNull State state) {
 
-          outRect.left = DensityUtils.dpToPx(getContext(), 3f);
+          outRect.left = DisplayUtils.dpToPx(getContext(), 3f);
         }
       });
     }
@@ -170,7 +170,7 @@ public class TagListView extends RecyclerView {
             return;
           }
 
-          outRect.left = DensityUtils.dpToPx(getContext(), 5f);
+          outRect.left = DisplayUtils.dpToPx(getContext(), 5f);
         }
       });
     }

@@ -19,7 +19,7 @@ import com.quatevex.newmedia.spread.base.BaseFragment;
 import com.quatevex.newmedia.spread.entity.WanzuanSign;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 
-import app.common.context.AppContext;
+import app.core.base.AppContext;
 import app.dialog.BindInviteCodeDialog;
 import app.dialog.BindPhoneDialog;
 import app.dialog.MobileLoginDialog;

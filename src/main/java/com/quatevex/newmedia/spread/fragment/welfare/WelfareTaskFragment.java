@@ -48,16 +48,16 @@ import com.quatevex.newmedia.spread.entity.LoginEntity;
 import com.quatevex.newmedia.spread.network.RequestApiManage;
 import com.quatevex.newmedia.spread.service.ADSDKLoadAdAppService;
 
-import app.common.util.ToastUtil;
+import app.ui.theme.ToastUtils;
 import app.dialog.BindInviteCodeDialog;
 import app.dialog.BindPhoneDialog;
 import app.dialog.MobileLoginDialog;
 import app.event2.LoginEvent;
 import app.login2.OneKeyLoginManager;
-import app.share.platform.TextUtils2;
+import app.util2.StringUtils;
 import app.util2.UserSession;
 import app.network.callback2.StringNetCallback;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import io.reactivex.annotations.NonNull;
 
@@ -378,8 +378,8 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
                     e.printStackTrace();
                 }
             } else {
-                if (TextUtils2.endsWith(url, ".apk")) {
-                    PermissionRequester
+                if (StringUtils.endsWith(url, ".apk")) {
+                    PermissionX
                             .init(WelfareTaskFragment.this)
                             .permissions(
                                     "android.permission.READ_EXTERNAL_STORAGE",
@@ -389,7 +389,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
                                         if (permission) {
                                             ADSDKLoadAdAppService.startService(getContext(), url);
                                         } else {
-                                            ToastUtil.show("存储权限已被禁止，请在设置->应用管理->存储权限中打开");
+                                            ToastUtils.show("存储权限已被禁止，请在设置->应用管理->存储权限中打开");
                                         }
                                     });
                 } else {

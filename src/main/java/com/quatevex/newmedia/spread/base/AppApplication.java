@@ -1,0 +1,52 @@
+package com.quatevex.newmedia.spread.base;
+
+import android.app.Application;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.core.base.AppContext;
+import app.util2.UserSession;
+
+/**
+ * The application. It holds the switches that the ad-switch list of the launcher turns on, and
+ * starts what needs the user's consent once it is given: at once when the launcher's consent
+ * dialog is accepted, on every later start from onCreate.
+ */
+public class AppApplication extends Application {
+
+    /** The psid of each switch in the ad-switch list. */
+    public static String switchSplashAdTag = "splash_ad";
+    public static String switchRedMITag = "red_mi";
+    public static String switchQMTag = "qm";
+    public static String switchWz = "wz";
+
+    /** Show the splash ad. */
+    public static boolean isExitSplashAd;
+    /** Show the welfare tab. */
+    public static boolean isRedMIEnable;
+    /** Show the Wanzuan tab. */
+    public static boolean isWZEnable;
+    public static boolean isQMEnable;
+
+    private static boolean started;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.init(this);
+        if (UserSession.getInstance().isUserAgreement()) {
+            initAfterUserAgreeEnter();
+        }
+    }
+
+    /** Starts, once per process, what may only run after the user agreed. */
+    public void initAfterUserAgreeEnter() {
+        if (started) {
+            return;
+        }
+        started = true;
+        EventBus.builder()
+                .throwSubscriberException(AppContext.isDebug)
+                .installDefaultEventBus();
+    }
+}
