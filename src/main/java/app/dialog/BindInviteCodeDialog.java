@@ -60,7 +60,7 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
 
         // 设置确定按钮点击事件
         confirmButton.setOnClickListener(v -> {
-            ClickGuard.switchDebounce(v);
+            ClickGuard.debounceClick(v);
             String inviteCode = inviteCodeInput.getText().toString();
             // Only the length is checked, so any six characters are sent.
             if (!TextUtils.isEmpty(inviteCode) && inviteCode.length() == 6) {

@@ -130,7 +130,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             getCodeButton.setEnabled(false);
         });
         loginButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             if (!isAgreementChecked()) {
                 showToast("请认真阅读下面的用户协议并勾选");
                 return;
@@ -152,11 +152,11 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         });
         agreeSelector.setOnClickListener(v -> agreeSelector.setSelected(!agreeSelector.isSelected()));
         userProtocolView.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             requestAgreement(3);
         });
         qqLoginButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             if (!isAgreementChecked()) {
                 showToast("请认真阅读下面的用户协议并勾选");
                 return;
@@ -167,7 +167,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             startActivity(intent);
         });
         wechatLoginButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             if (!isAgreementChecked()) {
                 showToast("请认真阅读下面的用户协议并勾选");
                 return;
@@ -178,11 +178,11 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         LoginManager.getInstance().init(getContext(), LoginConstants.APP_ID, LoginConstants.APP_KEY, LoginConstants.APP_SECRET, LoginConstants.APP_SCOPE, getActivity().getIntent());
         updateLoginTips();
         privacyPolicyView.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             requestAgreement(4);
         });
         closeButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             mydialog.dismiss();
         });
 

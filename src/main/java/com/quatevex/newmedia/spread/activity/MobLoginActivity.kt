@@ -36,7 +36,7 @@ import app.share.LoginConstants
 import app.share.LoginManager
 import app.util2.StringUtils
 import app.util2.AesHelper
-import com.quatevex.newmedia.spread.util.clickDelay
+import app.util2.ClickGuard
 import com.quatevex.newmedia.spread.util.OperatorUtils
 import app.util2.UserSession
 import app.core.base.AppContext
@@ -205,7 +205,7 @@ class MobLoginActivity : LoginAdapter() {
         var tvPhoneStr = getSecurityPhoneText().text
         tvPhone.text = tvPhoneStr
         tvLogin.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             if (!isCheckAgreement()) {
                 toast("请认真阅读下面的用户协议并勾选")
                 return@setOnClickListener
@@ -242,21 +242,21 @@ class MobLoginActivity : LoginAdapter() {
             getActivity().startActivity(intent)
         }
         tvLoginType.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             mMobilePhoneLoginDialog.show(
                 getActivity().fragmentManager,
                 "MobileLoginDialog"
             )
         }
         ivPhoneLogin.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             mMobilePhoneLoginDialog.show(
                 getActivity().fragmentManager,
                 "MobileLoginDialog"
             )
         }
         ivWechatLogin.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             if (!isCheckAgreement()) {
                 toast("请认真阅读下面的用户协议并勾选")
                 return@setOnClickListener
@@ -267,7 +267,7 @@ class MobLoginActivity : LoginAdapter() {
             LoginManager.getInstance().login(AppContext.getInstance(), LoginConstants.LOGIN_TYPE)
         }
         ivQqLogin.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             if (!isCheckAgreement()) {
                 toast("请认真阅读下面的用户协议并勾选")
                 return@setOnClickListener
@@ -281,11 +281,11 @@ class MobLoginActivity : LoginAdapter() {
         }
 
         tvUserProtocol.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             getSystemConfig(3)
         }
         tvPrivacyPolicy.setOnClickListener {
-            it.clickDelay()
+            ClickGuard.debounceClick(it)
             getSystemConfig(4)
         }
         // This selected state is the only agreement flag that isCheckAgreement reads.

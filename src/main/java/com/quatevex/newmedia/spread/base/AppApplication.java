@@ -3,6 +3,7 @@ package com.quatevex.newmedia.spread.base;
 import android.app.Application;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import app.core.base.AppContext;
 import app.util2.UserSession;
@@ -45,8 +46,12 @@ public class AppApplication extends Application {
             return;
         }
         started = true;
-        EventBus.builder()
-                .throwSubscriberException(AppContext.isDebug)
-                .installDefaultEventBus();
+        try {
+            EventBus.builder()
+                    .throwSubscriberException(AppContext.isDebug)
+                    .installDefaultEventBus();
+        } catch (EventBusException e) {
+            // Something used EventBus.getDefault() first; that bus stays the default.
+        }
     }
 }
