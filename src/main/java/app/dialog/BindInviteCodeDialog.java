@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.event2.LoginEvent;
 import app.network.callback2.StringNetCallback;
 import app.util2.ClickGuard;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 import app.util2.UserSession;
 
 /**
@@ -60,7 +60,7 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
 
         // 设置确定按钮点击事件
         confirmButton.setOnClickListener(v -> {
-            ClickGuard.switchDebounce(v);
+            ClickGuard.debounceClick(v);
             String inviteCode = inviteCodeInput.getText().toString();
             // Only the length is checked, so any six characters are sent.
             if (!TextUtils.isEmpty(inviteCode) && inviteCode.length() == 6) {
@@ -173,6 +173,6 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
     @Override
     public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
-        LogUtils.log("BindInviteCodeDialog show + " + tag);
+        LogUtils.logDebug("BindInviteCodeDialog show + " + tag);
     }
 }

@@ -40,18 +40,15 @@ import com.quatevex.newmedia.spread.sharesdk.QQLoginActivity;
 
 import app.network.callback2.StringNetCallback;
 import app.login2.AgreementRequest;
-import app.device2.RandomUtils;
 import app.share.LoginManager;
 import app.share.LoginConstants;
-import app.share.platform.TextUtils2;
 import app.util2.AesHelper;
 import app.util2.ClickGuard;
-import app.util2.LogUtils;
+import app.device.LogUtils;
 import app.util2.UserSession;
 import app.util2.StringUtils;
-import app.util2.PhoneUtils;
 import app.event2.LoginEvent;
-import app.core.application.AppContext;
+import app.core.base.AppContext;
 import org.greenrobot.eventbus.EventBus;
 
 public class MobileLoginDialog extends DialogFragment implements View.OnClickListener {
@@ -125,7 +122,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 Toast.makeText(getContext(), "请输入手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!PhoneUtils.isValidPhone(phoneInput.getText().toString())) {
+            if (!StringUtils.isPhoneNumber(phoneInput.getText().toString())) {
                 Toast.makeText(getContext(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -133,7 +130,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             getCodeButton.setEnabled(false);
         });
         loginButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             if (!isAgreementChecked()) {
                 showToast("请认真阅读下面的用户协议并勾选");
                 return;
@@ -142,7 +139,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 Toast.makeText(getContext(), "请输入手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!PhoneUtils.isValidPhone(phoneInput.getText().toString())) {
+            if (!StringUtils.isPhoneNumber(phoneInput.getText().toString())) {
                 Toast.makeText(getContext(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -155,11 +152,11 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         });
         agreeSelector.setOnClickListener(v -> agreeSelector.setSelected(!agreeSelector.isSelected()));
         userProtocolView.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             requestAgreement(3);
         });
         qqLoginButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             if (!isAgreementChecked()) {
                 showToast("请认真阅读下面的用户协议并勾选");
                 return;
@@ -170,7 +167,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             startActivity(intent);
         });
         wechatLoginButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             if (!isAgreementChecked()) {
                 showToast("请认真阅读下面的用户协议并勾选");
                 return;
@@ -181,11 +178,11 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         LoginManager.getInstance().init(getContext(), LoginConstants.APP_ID, LoginConstants.APP_KEY, LoginConstants.APP_SECRET, LoginConstants.APP_SCOPE, getActivity().getIntent());
         updateLoginTips();
         privacyPolicyView.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             requestAgreement(4);
         });
         closeButton.setOnClickListener(v -> {
-            ClickGuard.guard(v);
+            ClickGuard.debounceClick(v);
             mydialog.dismiss();
         });
 
@@ -216,7 +213,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         String token = UserSession.getInstance()
                 .getTempUuid();
         if (TextUtils.isEmpty(token)) {
-            token = RandomUtils.randomString(32);
+            token = StringUtils.randomUuid();
         }
         AgreementRequest request = new AgreementRequest();
         request.getAgreement(getContext(), token, new AgreementRequest.Callback() {
@@ -281,7 +278,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
 
             @Override
             public void afterEvent(int event, int result, final Object data) {
-                LogUtils.i("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
+                LogUtils.logInfo("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
 
                 // result -1 with event 2: the verification code was sent
                 if (result == -1 && event == 2) {
@@ -359,7 +356,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    if (TextUtils2.isEqual(intent.getAction(), LoginConstants.ACTION_LOGIN_RESULT)) {
+                    if (StringUtils.equalsNonEmpty(intent.getAction(), LoginConstants.ACTION_LOGIN_RESULT)) {
                         int status = intent.getIntExtra("status", 0);
                         switch (status) {
                             case 1:

@@ -8,7 +8,7 @@ import com.hz.sdk.cpl.base.RVAdapter
 import com.hz.sdk.cpl.databinding.WzcplLayoutItemSubTaskBinding
 import com.hz.sdk.cpl.entity.SubTaskBean
 import com.lanvotia.packaar.R
-import app.device.DensityUtils
+import app.options.DisplayUtils
 import app.config.GuideStateStore
 import app.guide.FullGuideStep
 
@@ -68,8 +68,8 @@ class SubTaskAdapter : RVAdapter<SubTaskBean>() {
         val builder = GuideBuilder()
         builder.setTargetView(view)
                 .setAlpha(150)
-                .setHighTargetCorner(DensityUtils.dp2px(mContext, 20f))
-                .setHighTargetPadding(DensityUtils.dp2px(mContext, 10f))
+                .setHighTargetCorner(DisplayUtils.dpToPx(mContext, 20f))
+                .setHighTargetPadding(DisplayUtils.dpToPx(mContext, 10f))
                 .setOverlayTarget(false)
                 .setOutsideTouchable(false)
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
