@@ -27,6 +27,26 @@ public class ServerConfig implements Mappers {
     public static final String emptyKey10 = "";
 
     /**
+     * The one setting that points every server address of the app at another server, such as the
+     * backend stand-in: the system property "spread.server", e.g. "http://127.0.0.1:8080". Unset,
+     * the production addresses stay.
+     */
+    public static final String SERVER_PROPERTY = "spread.server";
+
+    /**
+     * The address with its scheme, host and port replaced by the setting's when it is set, e.g.
+     * "https://api.example/api/task" gives "http://127.0.0.1:8080/api/task".
+     */
+    public static String pointAtSetting(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (TextUtils.isEmpty(server)) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
+    }
+
+    /**
      * The environment is fixed to "release" when the instance is built. Every address getter below
      * reads from it.
      */
@@ -63,7 +83,7 @@ public class ServerConfig implements Mappers {
         }
         baseUrlBuilder.append("/");
 
-        return baseUrlBuilder.toString();
+        return pointAtSetting(baseUrlBuilder.toString());
     }
 
     @Override

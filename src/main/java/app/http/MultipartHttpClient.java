@@ -23,12 +23,12 @@ public class MultipartHttpClient extends HttpHelper {
     public static void writeMultipartForm(String str, Map<String, Object> map, DataOutputStream dataOutputStream) throws Throwable {
         StringBuilder builder = new StringBuilder();
         for (String str2 : map.keySet()) {
-            StrUtil.SB2(builder, "--", str, "\r\n", "Content-Disposition: form-data; name=\"");
-            StrUtil.SB2(builder, str2, "\"", "\r\n", "\r\n");
+            StrUtil.appendFour(builder, "--", str, "\r\n", "Content-Disposition: form-data; name=\"");
+            StrUtil.appendFour(builder, str2, "\"", "\r\n", "\r\n");
             builder.append(map.get(str2));
             builder.append("\r\n");
         }
-        StrUtil.SB2(builder, "\r\n", "--", str, "--");
+        StrUtil.appendFour(builder, "\r\n", "--", str, "--");
         // writeBytes keeps only the low byte of each char, so field names and values must be ASCII
         // to arrive unchanged.
         dataOutputStream.writeBytes(builder.append("\r\n").toString());

@@ -17,7 +17,6 @@ import app.device.DeviceIdentifier;
 import app.device.EncodeUtils;
 import app.device.FileReadUtils;
 import app.device.HardwareUtils;
-import app.device.ImeiReader;
 import app.device.LocaleUtils;
 import app.device.LogUtils;
 import app.device.PrefStore;
@@ -26,7 +25,10 @@ import app.device.SimUtils;
 import app.session.store.UserToken;
 import app.task.executor.TaskExecutor;
 import app.AnalyticsTracker;
-import app.util2.UserSession;
+import app.device.UserSession;
+import app.device2.DeviceInfo2;
+import app.ids.core.util.GlobalIds;
+import app.spread.core.base.device.DeviceUtils;
 import channel.reader.ChannelHelper;
 
 import java.io.File;
@@ -130,7 +132,7 @@ public class AppParameter {
 
     public static String getMac(Context context) {
         LogUtils.logInfo(FUNCTION, "HZParameter   getMac");
-        return DeviceIdentifier.getMacAddress(context);
+        return DeviceUtils.getMacAddress(context);
     }
 
 
@@ -145,7 +147,7 @@ public class AppParameter {
 
     public static String getOaid() {
         LogUtils.logInfo(FUNCTION, "HZParameter   getOaid");
-        return DeviceIdentifier.getOaid();
+        return GlobalIds.getOaid();
     }
 
     public static String getWifiMac() {
@@ -156,33 +158,33 @@ public class AppParameter {
     public static String getImei1(Context context) {
         if (!AppInfo.hasPhoneStatePermission(context)) return "";
         LogUtils.logInfo(FUNCTION, "HZParameter   getImei1");
-        if(TextUtils.isEmpty(ImeiReader.getImei1(context))){
+        if(TextUtils.isEmpty(DeviceInfo2.getImeiForSlot(context, 0))){
             return "";
         }
-        return ImeiReader.getImei1(context);
+        return DeviceInfo2.getImeiForSlot(context, 0);
     }
 
     public static String getImei2(Context context) {
         if (!AppInfo.hasPhoneStatePermission(context)) return "";
         LogUtils.logInfo(FUNCTION, "HZParameter   getImei2");
-        if(TextUtils.isEmpty(ImeiReader.getImei2(context))){
+        if(TextUtils.isEmpty(DeviceInfo2.getImeiForSlot(context, 1))){
             return "";
         }
-        return ImeiReader.getImei2(context);
+        return DeviceInfo2.getImeiForSlot(context, 1);
     }
 
     public static String getImei(Context context) {
         LogUtils.logInfo(FUNCTION, "HZParameter   getIMEI");
-        return DeviceIdentifier.getImei(context);
+        return DeviceUtils.getImei(context);
     }
 
     public static String getImsi1(Context context) {
         if (!AppInfo.hasPhoneStatePermission(context)) return "";
         LogUtils.logInfo(FUNCTION, "HZParameter   getImsi1");
-        if(TextUtils.isEmpty(SimUtils.getImsi1(context))){
+        if(TextUtils.isEmpty(DeviceUtils.getImsi(context))){
             return "";
         }
-        return SimUtils.getImsi1(context);
+        return DeviceUtils.getImsi(context);
     }
 
     public static String getImsi2(Context context) {

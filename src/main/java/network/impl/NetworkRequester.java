@@ -14,11 +14,14 @@ import app.network.callback2.NetCallback;
 import app.network.progress.ProgressListener;
 import app.network.http.client.service.api.NetworkService;
 
+import com.alibaba.fastjson.JSON;
+
 import io.reactivex.annotations.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -43,7 +46,7 @@ public class NetworkRequester implements NetworkService {
      */
     public NetworkRequester(Context context, String baseUrl, String tag) {
         this.context = context;
-        ConfigAccessor.setApplicationContext(context).setBaseUrl(baseUrl).init();
+        ConfigAccessor.setApplicationContext(context).setApiHost(baseUrl).markReady();
         this.tag = tag;
     }
 
@@ -417,6 +420,31 @@ public class NetworkRequester implements NetworkService {
         requestClient.getWithParams(context, tag);
         // The client is registered after the request is issued. A later request whose url and
         // params give an equal key replaces this entry.
+        requestMap.put(KeyUtils.buildKey(url, params), requestClient);
+    }
+
+    /**
+     * POST of a parameter map: the map is the JSON body
+     */
+    @Override
+    public void post(Context context, @NonNull String url, @NonNull Map<String, Object> params,
+                     @NonNull final NetCallback callback) {
+        postWithParams(context, url, new HashMap<String, Object>(), params, callback);
+    }
+
+    /**
+     * POST of a parameter map with request headers: the map is the JSON body
+     */
+    @Override
+    public void postWithParams(Context context, @NonNull String url, @NonNull Map<String, Object> headers,
+                               @NonNull Map<String, Object> params, @NonNull final NetCallback callback) {
+        if (callback != null) {
+            callback.onNetStart();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(params));
+        RequestClient requestClient = doPostWithParams(context, url, (HashMap<String, Object>) params, body, callback)
+                .headers((HashMap<String, Object>) headers);
+        requestClient.postBody(context, tag);
         requestMap.put(KeyUtils.buildKey(url, params), requestClient);
     }
 

@@ -26,7 +26,7 @@ public class CallbackAdapter implements Callback<String> {
         // just end the listener. errorCallback must be non-null here because it is called
         // unchecked.
         if (retryCallback != null && t instanceof SocketException) {
-            if (t.getMessage().contains("Connect reset")) {
+            if (t.getMessage().contains("Connection reset")) {
                 t.printStackTrace();
                 errorCallback.onError(-1, "");
             } else {

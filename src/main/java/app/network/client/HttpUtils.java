@@ -2,6 +2,8 @@ package app.network.client;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -9,9 +11,9 @@ import android.util.Log;
 
 import app.network.config.ConfigAccessor;
 import app.device.LogUtils;
-import app.network.util.NetworkUtils2;
 
 import com.gemini.cloud.network.api.ConfigKeys;
+import com.hz.sdk.core.utils.NetworkUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,13 +119,13 @@ public final class HttpUtils {
                 Request request = chain.request();
                 // Offline requests are forced to the cache. With no cached entry OkHttp answers
                 // 504 instead of going to the network.
-                if (!NetworkUtils2.isNetworkAvailable(getContext())) {
+                if (!NetworkUtils.isConnected(getContext())) {
                     request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
                 }
                 Response response = chain.proceed(request);
-                if (NetworkUtils2.isNetworkAvailable(getContext())) {
+                if (NetworkUtils.isConnected(getContext())) {
                     response.newBuilder()
                             .header("Cache-Control", "public, max-age=0")
                             .removeHeader("Retrofit")
@@ -333,6 +335,9 @@ public final class HttpUtils {
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(OkHttpClientHolder.getClient())
+                // Callbacks run on the main thread, as the screens expect; Retrofit does that by
+                // itself only on Android's own runtime.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         public static Retrofit getRetrofit() {

@@ -26,6 +26,7 @@ import app.util2.DeviceId;
 import app.util2.UserSession;
 import app.util2.StringUtils;
 import config.ApiUrls;
+import config.ServerConfig;
 import app.core.base.AppContext;
 import app.util2.FileUtils3;
 import app.ids.core.util.GlobalIds;
@@ -125,7 +126,7 @@ public class RequestApiManage {
         // Seconds since the epoch as a string, for example 1700000000123 ms gives "1700000000".
         map.put("timestamp", (System.currentTimeMillis() / 1000) + "");
         map.put("sid", DeviceInfo2.getChannel(AppContext.getInstance()));
-        String url = "https://api.tasknet.example/api/banrule/create";
+        String url = ServerConfig.pointAtSetting("https://api.tasknet.example/api/banrule/create");
        map.putSign(url,map);
         HttpManager.getInstance().postWithParams(AppContext.getInstance().getBaseContext(),
                 url, new HashMap<>(),map, new StringNetCallback() {
@@ -165,7 +166,7 @@ public class RequestApiManage {
         map.put("device_id", DeviceInfo2.getDeviceUuid(AppContext.getInstance().getBaseContext()));
         map.put("timestamp", (System.currentTimeMillis() / 1000) + "");
         map.put("sid", DeviceInfo2.getChannel(AppContext.getInstance()));
-        String url = "https://api.tasknet.example/api/banrule/check";
+        String url = ServerConfig.pointAtSetting("https://api.tasknet.example/api/banrule/check");
        map.putSign(url,map);
         HttpManager.getInstance().postWithParams(AppContext.getInstance().getBaseContext(),
                 url, new HashMap<>(), map, new StringNetCallback() {
@@ -861,7 +862,7 @@ public class RequestApiManage {
         map.put("sid", "");
         map.put("pid", String.valueOf(63));
         map.putSign(map);
-        HttpManager.getInstance().post(context, ApiUrls.downloadUrl, map, loginCallback);
+        HttpManager.getInstance().post(context, ApiUrls.versionUrl, map, loginCallback);
     }
     /**
      * 获取我团队收益
@@ -945,7 +946,7 @@ public class RequestApiManage {
             map.put("psid", sid);
         }
         map.putSign(map);
-        HttpManager.getInstance().post(context, "https://adv.tasknet.example/AdvInfo.php", map, loginCallback);
+        HttpManager.getInstance().post(context, ServerConfig.pointAtSetting("https://adv.tasknet.example/AdvInfo.php"), map, loginCallback);
     }
 
     public void userLogoff(Context context, StringNetCallback loginCallback) {
@@ -1011,7 +1012,7 @@ public class RequestApiManage {
         map.putData();
         map.put("actions", data);
         map.putSign(map);
-        HttpManager.getInstance().post(context, ApiUrls.userActionReportUrl, map, callback);
+        HttpManager.getInstance().post(context, ApiUrls.actionCreateUrl, map, callback);
     }
 
     public void requestBindCode(Context context, String code,String uid,  StringNetCallback callback) {

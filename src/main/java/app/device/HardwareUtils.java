@@ -1,0 +1,28 @@
+package app.device;
+
+import android.os.Build;
+
+/**
+ * The device as the SDK's requests describe it.
+ */
+public class HardwareUtils {
+
+    /** The build type, such as "user". */
+    public static String getBuildFlavor() {
+        return Build.TYPE;
+    }
+
+    /** The model, such as "Pixel 7". */
+    public static String getBuildInfo() {
+        return Build.MODEL;
+    }
+
+    /** The maker, such as "Google". */
+    public static String getDeviceVendor() {
+        return Build.MANUFACTURER;
+    }
+
+    public static int getSdkVersionCode() {
+        return Build.VERSION.SDK_INT;
+    }
+}
