@@ -29,6 +29,13 @@ public class State {
         return state;
     }
 
+    /** Back to the seed alone. */
+    public void reseed() {
+        config.clear();
+        tables.clear();
+        load(readSeed());
+    }
+
     /** Puts the seed's settings and rows into this state, after what it already holds. */
     public void load(String seedJson) {
         JSONObject seed = JSON.parseObject(seedJson, Feature.OrderedField);

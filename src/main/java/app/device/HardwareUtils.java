@@ -12,11 +12,6 @@ public class HardwareUtils {
         return Build.TYPE;
     }
 
-    /** The model, such as "Pixel 7". */
-    public static String getBuildInfo() {
-        return Build.MODEL;
-    }
-
     /** The maker, such as "Google". */
     public static String getDeviceVendor() {
         return Build.MANUFACTURER;

@@ -201,7 +201,7 @@ public class AppParameter {
     }
 
     public static String getBuildInfo() {
-        return HardwareUtils.getBuildInfo();
+        return DeviceInfo2.getModel();
     }
 
     public static String getDeviceVendor() {

@@ -1,0 +1,52 @@
+package server;
+
+import android.provider.Settings;
+
+import config.ApiUrls;
+import config.ServerConfig;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * For tests: the backend stand-in on a free loopback port, with the app's server setting pointing
+ * at it, and the device given an ANDROID_ID as every device has (the requests send ids made from
+ * it). Call start() before the app first reads an address (ApiUrls, EnvironmentConfig).
+ */
+public final class StandIn {
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** The running stand-in (one per test sandbox), its state back to the seed. */
+    public static synchronized StandInServer start() throws IOException {
+        if (server == null) {
+            server = new StandInServer(0, State.seeded());
+        } else {
+            server.state.reseed();
+        }
+        System.setProperty(ServerConfig.SERVER_PROPERTY, server.address());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
+        if (!ApiUrls.baseUrl.equals(server.address() + "/")) {
+            throw new IllegalStateException("ApiUrls was read before StandIn.start(): " + ApiUrls.baseUrl);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies come through it), at most 10 s. */
+    public static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply within 10 s");
+            }
+            ShadowLooper.shadowMainLooper().idle();
+            Thread.sleep(5);
+        }
+    }
+}
