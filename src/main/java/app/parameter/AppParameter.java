@@ -25,7 +25,7 @@ import app.device.SimUtils;
 import app.session.store.UserToken;
 import app.task.executor.TaskExecutor;
 import app.AnalyticsTracker;
-import app.device.UserSession;
+import app.util2.UserSession;
 import app.device2.DeviceInfo2;
 import app.ids.core.util.GlobalIds;
 import app.spread.core.base.device.DeviceUtils;

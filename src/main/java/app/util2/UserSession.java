@@ -2,6 +2,8 @@ package app.util2;
 
 import android.content.Context;
 
+import java.util.UUID;
+
 import app.device2.DeviceInfo2;
 import com.quatevex.newmedia.spread.entity.LoginEntity;
 import app.core.base.AppContext;
@@ -277,6 +279,21 @@ public class UserSession {
     //获取用户头像地址
     public String getUserHead() {
         return prefs.getString(KEY_USER_HEAD);
+    }
+
+    /** The risk parameters: an id for this run of the app, their version and extra (none). */
+    private final String sessionId = UUID.randomUUID().toString().replace("-", "");
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public int getVersion() {
+        return 1;
+    }
+
+    public String getExtra() {
+        return "";
     }
 
 }
