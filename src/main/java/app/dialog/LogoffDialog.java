@@ -42,21 +42,20 @@ public class LogoffDialog extends DialogFragment implements View.OnClickListener
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogConfirm);
         dialog.setContentView(R.layout.dialog_logoff);
-        // Here the left button confirms and reports onLeftButtonClick, and the right button
-        // cancels with onRightButtonClick. This is the reverse of the sibling dialogs. Both pass
-        // an empty string and close.
-        TextView confirmText = (TextView) dialog.findViewById(R.id.left_bt);
-        TextView cancelText = (TextView) dialog.findViewById(R.id.right_bt);
+        // As in the sibling dialogs, the left button cancels and reports onLeftButtonClick, and
+        // the right button confirms with onRightButtonClick. Both pass an empty string and close.
+        TextView cancelText = (TextView) dialog.findViewById(R.id.left_bt);
+        TextView confirmText = (TextView) dialog.findViewById(R.id.right_bt);
 
         dialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL);
-        confirmText.setOnClickListener(new View.OnClickListener() {
+        cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onLeftButtonClick("");
                 dialog.dismiss();
             }
         });
-        cancelText.setOnClickListener(new View.OnClickListener() {
+        confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onRightButtonClick("");

@@ -80,6 +80,8 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
 
     public AddAccountDialog mAddAccountDialog;
     public RejectReasonDialog mRejectReasonDialog;
+    /** The account whose reject reason is shown, re-bound by the dialog's button. */
+    public int rejectAccountId;
     public int tempPlatform;
 
     @Override
@@ -471,13 +473,14 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
     }
 
     private void showRejectReasonDialog(String msg, int id) {
+        rejectAccountId = id;
         if (mRejectReasonDialog == null) {
             mRejectReasonDialog = new RejectReasonDialog();
             // The click listener is set only when the dialog is first created. It opens
-            // BindMinRedBookActivity and finishes this screen.
+            // BindMinRedBookActivity for the account shown last and finishes this screen.
             mRejectReasonDialog.init(view -> {
                 Intent intent = new Intent(mContext, BindMinRedBookActivity.class);
-                intent.putExtra("id", id + "");
+                intent.putExtra("id", rejectAccountId + "");
                 startActivity(intent);
                 finish();
             }, MyAccountListActivity.this);

@@ -2,6 +2,7 @@ package com.quatevex.newmedia.spread.base;
 
 import android.app.Application;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
@@ -35,6 +36,8 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        // The update's download (UpdateCheckDialog) runs on FileDownloader.
+        FileDownloader.setupOnApplicationOnCreate(this);
         if (UserSession.getInstance().isUserAgreement()) {
             initAfterUserAgreeEnter();
         }
