@@ -35,12 +35,18 @@ public class StandInServer {
         Object answer(Call call) throws Refusal;
     }
 
+    /** What a download answers: the file's bytes, or null when there is no such file. */
+    public interface Download {
+        byte[] file(Call call);
+    }
+
     /** The areas, each registering its own endpoints. */
-    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea()};
+    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea()};
 
     public final State state;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Download> downloads = new HashMap<>();
 
     /** Starts on the port (0: a free one), holding the given state. */
     public StandInServer(int port, State state) throws IOException {
@@ -86,9 +92,26 @@ public class StandInServer {
         routes.put(path, new Route(endpoint, true, false));
     }
 
+    /** Files under the path prefix (a GET of prefix + name), answered from the state. */
+    public void download(String pathPrefix, Download download) {
+        downloads.put(pathPrefix, download);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        for (Map.Entry<String, Download> download : downloads.entrySet()) {
+            if (path.startsWith(download.getKey())) {
+                byte[] file;
+                synchronized (state) {
+                    file = download.getValue().file(new Call(exchange, body, state, false));
+                }
+                send(exchange, file == null ? 404 : 200, "application/octet-stream",
+                        file == null ? ("No file " + path).getBytes(StandardCharsets.UTF_8) : file);
+                return;
+            }
+        }
+        Route route = routes.get(path);
         int status = 200;
         String reply;
         if (route == null) {
@@ -102,8 +125,12 @@ public class StandInServer {
                 reply = String.valueOf(e);
             }
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8");
+        send(exchange, status, status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8",
+                reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

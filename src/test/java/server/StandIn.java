@@ -32,6 +32,10 @@ public final class StandIn {
         System.setProperty(ServerConfig.SERVER_PROPERTY, server.address());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
+        // A device answers it through Settings.System too (HttpUtils reads it there for the
+        // signed-in requests' devicesId); Robolectric keeps the two apart.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
         if (!ApiUrls.baseUrl.equals(server.address() + "/")) {
             throw new IllegalStateException("ApiUrls was read before StandIn.start(): " + ApiUrls.baseUrl);
         }
