@@ -38,10 +38,15 @@ public class LogoffDialog extends DialogFragment implements View.OnClickListener
         dismiss();
     }
 
+    /** The layout: its left_bt cancels, its right_bt confirms. */
+    public int getLayoutId() {
+        return R.layout.dialog_logoff;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogConfirm);
-        dialog.setContentView(R.layout.dialog_logoff);
+        dialog.setContentView(getLayoutId());
         // As in the sibling dialogs, the left button cancels and reports onLeftButtonClick, and
         // the right button confirms with onRightButtonClick. Both pass an empty string and close.
         TextView cancelText = (TextView) dialog.findViewById(R.id.left_bt);
