@@ -36,7 +36,7 @@ public class StandInServer {
     }
 
     /** The areas, each registering its own endpoints. */
-    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea()};
+    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new UserArea(), new BanRuleArea()};
 
     public final State state;
     private final HttpServer http;

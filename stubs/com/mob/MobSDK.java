@@ -7,18 +7,14 @@ package com.mob;
 import android.content.Context;
 
 public class MobSDK {
-    private static Context context;
 
-    public static synchronized Context getContext() {
-        if (context == null) {
-            try {
-                Object application = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                context = (Context) application;
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
+    /** The running application (asked each time: a test sandbox starts a new one per test). */
+    public static Context getContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
-        return context;
     }
 }

@@ -32,6 +32,9 @@ public final class StandIn {
         System.setProperty(ServerConfig.SERVER_PROPERTY, server.address());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
+        // A device also answers it under Settings.System (it moved to Secure); the sandbox doesn't.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.ANDROID_ID, "5f2b8c0d9e1a4736");
         if (!ApiUrls.baseUrl.equals(server.address() + "/")) {
             throw new IllegalStateException("ApiUrls was read before StandIn.start(): " + ApiUrls.baseUrl);
         }
