@@ -83,8 +83,8 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
         RequestApiManage.getInstance().requestBindCode(getContext(), inviteCode, uid, new StringNetCallback() {
             @Override
             public void onSuccess(String message) {
-                // Nothing is handled once the fragment has been detached.
-                if (!isDetached()) {
+                // Nothing is handled once the dialog is gone.
+                if (isAdded()) {
                     JSONObject messageJson = JSON.parseObject(message);
                     JSONObject messageData = (JSONObject) messageJson.get("Header");
                     // The server's Msg is shown for every Result, success or failure.

@@ -51,8 +51,8 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
     public EventHandler smsCallback; // 短信回调
     /**
      * The first tick runs 1 s after the call. With countdown = 60 the button shows "60s" at 1 s
-     * and "1s" at 60 s, and it is enabled again at about 61 s. Clearing the handler in dismiss or
-     * on confirm drops any pending tick.
+     * and "1s" at 60 s, and it is enabled again at about 61 s. Clearing the handler in dismiss drops
+     * any pending tick.
      */
     private void startCountdown() {
         countdown = 60;
@@ -81,9 +81,9 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
         smsCallback = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
-                LogUtils.logDebug("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
-                // Once the fragment is detached, no message is posted.
-                if (isDetached())
+                LogUtils.logDebug("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data);
+                // Once the dialog is gone, no message is posted.
+                if (!isAdded())
                     return;
 
                 // result -1 表示成功，event 2 表示获取验证码
@@ -223,13 +223,8 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
 
             ClickGuard.debounceClick(v);
 
+            // Closing the dialog is up to the listener.
             listener.onBindPhone(phoneEdit.getText().toString(), codeEdit.getText().toString());
-            // Stops the countdown and drops queued messages but leaves the dialog open. Closing it
-            // is up to the listener.
-            if (null != handler) {
-                handler.removeCallbacksAndMessages(null); // 清空队列
-                handler = null;
-            }
 
         });
 

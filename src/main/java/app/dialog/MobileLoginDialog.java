@@ -163,7 +163,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             }
             showToast("正在登录....");
             Intent intent = new Intent(getContext(), QQLoginActivity.class);
-            intent.putExtra(LoginConstants.EXTRA_LOGIN_TAG, LoginConstants.LOGIN_TAG);
+            intent.putExtra(LoginConstants.EXTRA_LOGIN_TYPE, LoginConstants.LOGIN_TYPE);
             startActivity(intent);
         });
         wechatLoginButton.setOnClickListener(v -> {
@@ -173,9 +173,9 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
                 return;
             }
             showToast("正在登录....");
-            LoginManager.getInstance().login(AppContext.getInstance(), LoginConstants.LOGIN_TAG);
+            LoginManager.getInstance().login(AppContext.getInstance(), LoginConstants.LOGIN_TYPE);
         });
-        LoginManager.getInstance().init(getContext(), LoginConstants.APP_ID, LoginConstants.APP_KEY, LoginConstants.APP_SECRET, LoginConstants.APP_SCOPE, getActivity().getIntent());
+        LoginManager.getInstance().init(getContext(), LoginConstants.WECHAT_APP_ID, LoginConstants.WECHAT_APP_SECRET, LoginConstants.WECHAT_SCOPE, LoginConstants.WECHAT_STATE, getActivity().getIntent());
         updateLoginTips();
         privacyPolicyView.setOnClickListener(v -> {
             ClickGuard.debounceClick(v);
@@ -203,7 +203,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             @Override
             public void afterTextChanged(Editable s) {
                 Boolean lenth = StringUtils.isPhoneNumber(s.toString());
-                getCodeButton.setEnabled(lenth);
+                getCodeButton.setEnabled(lenth && countdown == 0);
             }
         });
         return mydialog;
@@ -216,7 +216,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             token = StringUtils.randomUuid();
         }
         AgreementRequest request = new AgreementRequest();
-        request.getAgreement(getContext(), token, new AgreementRequest.Callback() {
+        request.request(getContext(), token, new AgreementRequest.AgreementCallback() {
 
             @Override
             public void onError(int code, String msg) {
@@ -278,7 +278,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
 
             @Override
             public void afterEvent(int event, int result, final Object data) {
-                LogUtils.logInfo("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data.toString());
+                LogUtils.logInfo("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data);
 
                 // result -1 with event 2: the verification code was sent
                 if (result == -1 && event == 2) {

@@ -136,7 +136,7 @@ public class UserSession {
     }
 
     public void setWxid(String id) {
-        prefs.putString(KEY_WXID, id);
+        prefs.putString(KEY_QQID, id);
     }
 
     public void setSystemConfig(String config) {
@@ -249,7 +249,7 @@ public class UserSession {
     }
 
     public String getWxidValue() {
-        return prefs.getString(KEY_WXID);
+        return prefs.getString(KEY_QQID);
     }
 
     public PrefsHelper getPrefs() {

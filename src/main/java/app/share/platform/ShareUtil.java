@@ -31,7 +31,7 @@ public class ShareUtil {
      */
     public static void shareToQq(final Context context, String title, String targetUrl, String imageUrl, String imageLocalUrl, int shareQQ) {
         // Result broadcasts are status 1 on success and 0 on error or cancel. When QQ is absent,
-        // status 3 goes out under QQ_MISSING_ACTION. A shareQQ other than 0 or 1 shares and
+        // status 3 goes out under ACTION_QQ_STATUS. A shareQQ other than 0 or 1 shares and
         // broadcasts nothing.
         if (AppUtils.isAppInstalled(context, "com.tencent.mobileqq")) {
             Bundle bundle = new Bundle();
@@ -44,21 +44,21 @@ public class ShareUtil {
                 LoginManager.getInstance().getTencent().shareToQQ((Activity) context, bundle, new IUiListener() {
                     @Override
                     public void onComplete(Object o) {
-                        final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+                        final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
                         intent.putExtra("status", 1);
                         context.sendBroadcast(intent);
                     }
 
                     @Override
                     public void onError(UiError uiError) {
-                        final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+                        final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
                         intent.putExtra("status", 0);
                         context.sendBroadcast(intent);
                     }
 
                     @Override
                     public void onCancel() {
-                        final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+                        final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
                         intent.putExtra("status", 0);
                         context.sendBroadcast(intent);
                     }
@@ -80,21 +80,21 @@ public class ShareUtil {
                 Tencent.createInstance(LoginConstants.QQ_APP_ID, context).shareToQzone((Activity) context, bundle, new IUiListener() {
                     @Override
                     public void onComplete(Object o) {
-                        final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+                        final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
                         intent.putExtra("status", 1);
                         context.sendBroadcast(intent);
                     }
 
                     @Override
                     public void onError(UiError uiError) {
-                        final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+                        final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
                         intent.putExtra("status", 0);
                         context.sendBroadcast(intent);
                     }
 
                     @Override
                     public void onCancel() {
-                        final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+                        final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
                         intent.putExtra("status", 0);
                         context.sendBroadcast(intent);
                     }
@@ -107,7 +107,7 @@ public class ShareUtil {
             }
         } else {
             // QQ未安装
-            final Intent intent = new Intent(LoginConstants.QQ_MISSING_ACTION);
+            final Intent intent = new Intent(LoginConstants.ACTION_QQ_STATUS);
             intent.putExtra("status", 3);
             context.sendBroadcast(intent);
         }
@@ -119,10 +119,10 @@ public class ShareUtil {
      */
     public static void shareWebpageToWeChat(Context context, int scene, String title, String content, String shareUrl, Bitmap bitmap) {
         IWXAPI wxapi = LoginManager.getInstance().getWxApi();
-        // Missing WeChat reports status 2 on SHARE_RESULT_ACTION. QQ differs, using its own action
+        // Missing WeChat reports status 2 on ACTION_SHARE_RESULT. QQ differs, using its own action
         // and status 3.
         if (!wxapi.isWXAppInstalled()) {
-            final Intent intent = new Intent(LoginConstants.SHARE_RESULT_ACTION);
+            final Intent intent = new Intent(LoginConstants.ACTION_SHARE_RESULT);
             intent.putExtra("status", 2);
             context.sendBroadcast(intent);
             return;

@@ -328,8 +328,8 @@ public class CashoutViewActivity extends BaseActivity {
                         public void onRightButtonClick(Object o) {
                             // The outcome arrives later as an ACTION_WX_AUTH broadcast handled by
                             // receiver.
-                            LoginManager.getInstance().login(mContext, LoginConstants.APP_ID, LoginConstants.APP_SECRET, LoginConstants.SCOPE, LoginConstants.STATE, null);
-                            LoginManager.getInstance().loginByType(AppContext.getInstance(), LoginConstants.QQ_LOGIN_TYPE);
+                            LoginManager.getInstance().init(mContext, LoginConstants.WECHAT_APP_ID, LoginConstants.WECHAT_APP_SECRET, LoginConstants.WECHAT_SCOPE, LoginConstants.WECHAT_STATE, null);
+                            LoginManager.getInstance().login(AppContext.getInstance(), LoginConstants.QQ_LOGIN_TYPE);
                         }
 
                         @Override
@@ -775,7 +775,7 @@ public class CashoutViewActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void getSystemConfig() {
-        new AgreementRequest().requestConfig(mContext, new AgreementRequest.AgreementCallback() {
+        new AgreementRequest().request(mContext, new AgreementRequest.AgreementCallback() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(String data) {

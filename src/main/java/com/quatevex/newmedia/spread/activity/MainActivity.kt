@@ -29,7 +29,7 @@ import com.quatevex.newmedia.spread.util.DateUtil
 import app.network.callback2.StringNetCallback
 import app.dialog.NationalDayDialog
 import app.dialog.BindInviteCodeDialog
-import com.quatevex.newmedia.spread.dialog.MobilePhoneLoginDialog
+import app.dialog.MobileLoginDialog
 import app.dialog.NewUserRewardDialog
 import app.callback2.DialogButtonListener
 import app.login2.OneKeyLoginManager
@@ -47,7 +47,7 @@ class MainActivity : WanzuanBaseActivity() {
     private lateinit var personalFragment: PersonalCenterFragment
     private lateinit var curFragment: Fragment
     private lateinit var mainBinding: ActivityMainBinding
-    private var mMobilePhoneLoginDialog: MobilePhoneLoginDialog? = null
+    private var mMobilePhoneLoginDialog: MobileLoginDialog? = null
     private var mBindInviteCodeDialog: BindInviteCodeDialog? = null
     private var activityEntity: BannerEntity? = null
     var mNewUserRewardDialog: NewUserRewardDialog? = null
@@ -432,10 +432,10 @@ class MainActivity : WanzuanBaseActivity() {
         switchFragment(personalFragment, "personal")
     }
 
-    private fun initMobilePhoneLoginDialog(): MobilePhoneLoginDialog {
+    private fun initMobilePhoneLoginDialog(): MobileLoginDialog {
         // One instance is reused for every login prompt.
         if (mMobilePhoneLoginDialog == null) {
-            mMobilePhoneLoginDialog = MobilePhoneLoginDialog()
+            mMobilePhoneLoginDialog = MobileLoginDialog()
         }
         return mMobilePhoneLoginDialog!!
     }

@@ -29,7 +29,7 @@ import com.quatevex.newmedia.spread.network.RequestApiManage
 import app.network.callback2.StringNetCallback
 import app.dialog.BindPhoneDialog
 import app.util2.ClickGuard
-import app.main.media.common.util2.OperatorUtil
+import com.quatevex.newmedia.spread.util.OperatorUtils
 import app.util2.UserSession
 
 /**
@@ -119,7 +119,7 @@ class MobBindActivity : LoginAdapter() {
         }
         val userProtocol: String
         val url: String
-        when (OperatorUtil.getOperatorType()) {
+        when (OperatorUtils.getOperatorType()) {
             1 -> {
                 userProtocol = "《中国移动认证服务条款》"
                 url = "https://wap.cmpassport.com/resources/html/contract.html"
@@ -183,15 +183,15 @@ class MobBindActivity : LoginAdapter() {
     }
 
     fun requestBindPhone(phoneNumber: String, VerificationCode: String, loginEntity: LoginEntity) {
-        RequestApiManage.getInstance().doBindPhone(activity, phoneNumber, VerificationCode, "1", loginEntity, object : StringNetCallback {
+        RequestApiManage.getInstance().doBindPhone(activity, phoneNumber, VerificationCode, "1", loginEntity, object : StringNetCallback() {
             override fun onError(i: Int, msg: String) {
                 toast("网络错误")
             }
 
             override fun onSuccess(s: String) {
                 // The response can arrive after the page has closed. Skip the toast and any UI
-                // work then.
-                if (activity == null || activity.isFinishing) return
+                // work then. (The page's activity: the callback has an activity field of its own.)
+                if (this@MobBindActivity.activity == null || this@MobBindActivity.activity.isFinishing) return
                 val obj = JSON.parseObject(s)
                 val header = obj["Header"] as JSONObject
                 // The server message is shown whether the bind succeeded or not.

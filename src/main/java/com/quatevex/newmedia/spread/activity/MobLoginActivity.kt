@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.os.Build
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.mob.secverify.SecVerify
@@ -30,7 +30,7 @@ import com.quatevex.newmedia.spread.sharesdk.QQLoginActivity
 import app.network.callback2.StringNetCallback
 import app.login2.AgreementRequest
 import app.dialog.BindInviteCodeDialog
-import com.quatevex.newmedia.spread.dialog.MobilePhoneLoginDialog
+import app.dialog.MobileLoginDialog
 import app.event2.LoginEvent
 import app.share.LoginConstants
 import app.share.LoginManager
@@ -69,7 +69,7 @@ class MobLoginActivity : LoginAdapter() {
      * One lazily built dialog is shared by tvLoginType and ivPhoneLogin, both shown under the same
      * tag.
      */
-    private val mMobilePhoneLoginDialog: MobilePhoneLoginDialog by lazy { MobilePhoneLoginDialog() }
+    private val mMobilePhoneLoginDialog: MobileLoginDialog by lazy { MobileLoginDialog() }
     var mBindInviteCodeDialog: BindInviteCodeDialog? = null
 
     var tempUid = ""
@@ -93,7 +93,11 @@ class MobLoginActivity : LoginAdapter() {
             // RECEIVER_NOT_EXPORTED means only broadcasts sent from inside this app reach the
             // receiver. If registration throws, the error is printed and setup continues, but no
             // login result will be delivered.
-            ContextCompat.registerReceiver(getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                getActivity().registerReceiver(receiver, filter)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,7 +144,7 @@ class MobLoginActivity : LoginAdapter() {
             token = StringUtils.randomUuid()
 
         val request = AgreementRequest()
-        request.request(getActivity(), token, object : AgreementRequest.Callback {
+        request.request(getActivity(), token, object : AgreementRequest.AgreementCallback {
             override fun onSuccess(content: String) {
                 // The response is dropped if the page has gone away, so no toast or navigation
                 // reaches a dead activity.
@@ -327,7 +331,7 @@ class MobLoginActivity : LoginAdapter() {
             sex,
             avatar,
             type,
-            object : StringNetCallback {
+            object : StringNetCallback() {
                 override fun onSuccess(content: String) {
                     if (getActivity() == null || getActivity().isFinishing) {
 

@@ -28,7 +28,7 @@ import com.quatevex.newmedia.spread.util.GlideImageLoader;
 import app.core.base.AppContext;
 import app.ui.theme.ToastUtils;
 import app.dialog.BindInviteCodeDialog;
-import com.quatevex.newmedia.spread.dialog.MobilePhoneLoginDialog;
+import app.dialog.MobileLoginDialog;
 import com.quatevex.newmedia.spread.entity.BaseJson;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.entity.TaskEntity;
@@ -475,14 +475,14 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
     }
 
 
-    public MobilePhoneLoginDialog mMobilePhoneLoginDialog;
+    public MobileLoginDialog mMobilePhoneLoginDialog;
 
     /**
      * Built once and reused on later login prompts.
      */
-    private MobilePhoneLoginDialog initMobilePhoneLoginDialog() {
+    private MobileLoginDialog initMobilePhoneLoginDialog() {
         if (mMobilePhoneLoginDialog == null) {
-            mMobilePhoneLoginDialog = new MobilePhoneLoginDialog();
+            mMobilePhoneLoginDialog = new MobileLoginDialog();
         }
 
         return mMobilePhoneLoginDialog;

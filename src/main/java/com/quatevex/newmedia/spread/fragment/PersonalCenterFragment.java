@@ -536,8 +536,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         // Code 104 returned above before anything was written. Every other code needs the poster
         // saved first.
         File file = saveImage(bitmap);
-        LoginManager.getInstance().init(mContext, LoginConstants.QQ_APP_ID, LoginConstants.WECHAT_APP_ID,
-                LoginConstants.QQ_APP_KEY, LoginConstants.WECHAT_APP_SECRET, null);
+        LoginManager.getInstance().init(mContext, LoginConstants.WECHAT_APP_ID, LoginConstants.WECHAT_APP_SECRET,
+                LoginConstants.WECHAT_SCOPE, LoginConstants.WECHAT_STATE, null);
         // 102 and 103 go through ShareImageUtil with mode 0 and 1 and the app's FileProvider
         // authority. 100 and any other code go through ShareUtil with 0 and 1.
         switch (platform) {

@@ -33,7 +33,7 @@ public class ADSDKLoadAdAppService extends Service{
     }
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        AppDownloader.startDownload(ADSDKLoadAdAppService.this, ADSDKLoadAdAppService.sdkParam);
+        AppDownloader.download(ADSDKLoadAdAppService.this, ADSDKLoadAdAppService.sdkParam);
         return super.onStartCommand(intent, flags, startId);
     }
 }

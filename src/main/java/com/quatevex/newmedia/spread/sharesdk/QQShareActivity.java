@@ -11,7 +11,7 @@ import com.tencent.tauth.UiError;
 
 import app.share.LoginConstants;
 import app.share.LoginManager;
-import app.media.base.share.login.platform.PlatformUtils;
+import app.share.platform.AppUtils;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class QQShareActivity extends Activity {
      * The context is cast to Activity, so callers must pass an Activity.
      */
     public void share(Context context, String title, String content, String url, String shareIconUrl,  int type) {
-        if (PlatformUtils.isInstalled(context, "com.tencent.mobileqq" )) {
+        if (AppUtils.isAppInstalled(context, "com.tencent.mobileqq" )) {
             Bundle params = new Bundle();
             params.putString("targetUrl", url);
             params.putString("title", title);
@@ -126,7 +126,7 @@ public class QQShareActivity extends Activity {
         shareIconUrl= getIntent().getStringExtra("shareIconUrl");
         // A missing "type" extra defaults to 0, which means a QQ share.
         type = getIntent().getIntExtra("type", 0);
-        if (PlatformUtils.isInstalled(this, "com.tencent.mobileqq" )) {
+        if (AppUtils.isAppInstalled(this, "com.tencent.mobileqq" )) {
             share(QQShareActivity.this, title, content, url, shareIconUrl, type);
         }
         else {

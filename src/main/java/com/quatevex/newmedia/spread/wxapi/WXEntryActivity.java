@@ -24,7 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
     	// onNewIntent reuses this instance, so onCreate must have run first.
-    	api = WXAPIFactory.createWXAPI(this, LoginConstants.APP_ID, true);
+    	api = WXAPIFactory.createWXAPI(this, LoginConstants.WECHAT_APP_ID, true);
         api.handleIntent(getIntent(), this);
     }
 

@@ -19,7 +19,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Payment uses PAY_APP_ID, separate from the login and share APP_ID.
+        // Payment uses PAY_APP_ID, separate from the login and share WECHAT_APP_ID.
         api = WXAPIFactory.createWXAPI(this, LoginConstants.PAY_APP_ID, true);
         api.handleIntent(getIntent(), this);
     }
