@@ -76,7 +76,7 @@ public class OneKeyLoginManager {
         });
     }
 
-    private void doMobLogin2(Activity activity, BindInviteCodeDialog fragment, String token, String version, String operator) {
+    private void doMobLogin2(Activity hostActivity, BindInviteCodeDialog fragment, String token, String version, String operator) {
         RequestApiManage.getInstance().doMobLogin(AppContext.getInstance().getBaseContext(), "1", token, version, operator,"","", new StringNetCallback() {
 
             @Override
@@ -128,9 +128,10 @@ public class OneKeyLoginManager {
                 RequestApiManage.getInstance().postCheckBanrule();
                 //未绑定上级，弹出上级窗口
                 if (jSONObject2.getIntValue("puid") == 0) {
-                    // Prevents showing the same dialog instance twice.
+                    // Prevents showing the same dialog instance twice. (The host is the method's
+                    // parameter: the callback has an activity field of its own.)
                     if (!fragment.isAdded() && !fragment.isVisible() && !fragment.isRemoving()) {
-                        fragment.show(activity.getFragmentManager(), "BindInviteCodeDialog");
+                        fragment.show(hostActivity.getFragmentManager(), "BindInviteCodeDialog");
                     }
                 } else {
                     UserSession.getInstance().setLoginUid(uid);
