@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 
 public class UserArea implements StandInServer.Area {
@@ -169,10 +170,9 @@ public class UserArea implements StandInServer.Area {
 
     private static String newInviteCode(State state) {
         while (true) {
-            String token = State.newToken();
             StringBuilder code = new StringBuilder();
             for (int i = 0; i < 6; i++) {
-                code.append(INVITE_CODE_LETTERS.charAt(Character.digit(token.charAt(i), 16) * 2 % INVITE_CODE_LETTERS.length()));
+                code.append(INVITE_CODE_LETTERS.charAt(ThreadLocalRandom.current().nextInt(INVITE_CODE_LETTERS.length())));
             }
             if (state.find("users", "invite_code", code) == null) {
                 return code.toString();
