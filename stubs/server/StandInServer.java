@@ -41,7 +41,8 @@ public class StandInServer {
     }
 
     /** The areas, each registering its own endpoints. */
-    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea()};
+    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
+            new UserArea(), new BanRuleArea()};
 
     public final State state;
     private final HttpServer http;

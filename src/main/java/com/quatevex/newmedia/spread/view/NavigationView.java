@@ -7,12 +7,16 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quatevex.newmedia.spread.R;
 
 import com.quatevex.newmedia.spread.databinding.LayoutNavigationviewBinding;
 
 /**
  * The title bar of the app's screens (layout_navigationview): back on the left closes the screen,
- * and the title in the middle is the android:text the layout gives this view.
+ * and the title in the middle is the android:text the layout gives this view. setText puts a text
+ * in the slot its id names; R.id.navigation_base_text_title is the title in the middle.
  */
 public class NavigationView extends RelativeLayout {
     public LayoutNavigationviewBinding binding;
@@ -29,6 +33,13 @@ public class NavigationView extends RelativeLayout {
                 activity.finish();
             }
         });
+    }
+
+    public void setText(int id, CharSequence text) {
+        TextView slot = id == R.id.navigation_base_text_title ? binding.nvCenterTextView : findViewById(id);
+        if (slot != null) {
+            slot.setText(text);
+        }
     }
 
     private static Activity findActivity(Context context) {
