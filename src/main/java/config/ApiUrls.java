@@ -83,10 +83,6 @@ public class ApiUrls {
 
 
     public static final String activityUrl =baseUrl+"api/activity";
-    /**
-     * The proof image of an order (multipart, check_img[0]).
-     */
-    public static final String checkImageUrl = baseUrl + "api/order/checkImg";
 
 
 

@@ -347,8 +347,9 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
    */
   private void loadAccounts(int type) {
     // The list is cleared in place before the request, so a list handed in through setAccounts is
-    // emptied too.
+    // emptied too; an account picked on another tab is no longer picked.
     accounts.clear();
+    selectedAccount = null;
     RequestApiManage.getInstance().requestMyAccountList(context, type, new StringNetCallback() {
       @Override public void onSuccess(String result) {
         // A response that arrives after the fragment is detached is dropped, so no views are

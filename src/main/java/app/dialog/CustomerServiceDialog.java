@@ -1,7 +1,10 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 import com.quatevex.newmedia.spread.R;
 
 import app.callback2.DialogButtonListener;
+import app.ui.theme.ToastUtils;
 
 /**
  * 自定义确认弹框
@@ -23,6 +27,16 @@ public class CustomerServiceDialog extends DialogFragment implements View.OnClic
      * Shown as the QQ value and handed back by the confirm button.
      */
     public String content;
+    /** The screen it shows on (show, showDialog). */
+    public Activity activity;
+
+    public CustomerServiceDialog() {
+    }
+
+    public CustomerServiceDialog(Activity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
 
     /**
      * 构建实例
@@ -32,6 +46,31 @@ public class CustomerServiceDialog extends DialogFragment implements View.OnClic
         this.context = context;
         this.content = content;
         return this;
+    }
+
+    /**
+     * Shows the customer service's QQ (a task's service) on the screen given; the confirm button
+     * copies it.
+     */
+    public void show(String service) {
+        configure(new DialogButtonListener() {
+            @Override
+            public void onLeftButtonClick(Object obj) {
+            }
+
+            @Override
+            public void onRightButtonClick(Object obj) {
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("service", String.valueOf(obj)));
+                ToastUtils.show(context, "复制成功");
+            }
+        }, context, service);
+        show(activity.getFragmentManager(), "CustomerServiceDialog");
+    }
+
+    /** Shows the QQ it was given (none: the screens that know no task's service). */
+    public void showDialog() {
+        show(content);
     }
 
     @Override

@@ -45,6 +45,10 @@ public class EmpowerTipsDialog extends DialogFragment implements View.OnClickLis
         return this;
     }
 
+    public int getLayoutId() {
+        return R.layout.dialog_empower_tips;
+    }
+
     /**
      * Only forwards to the superclass.
      */
@@ -66,7 +70,7 @@ public class EmpowerTipsDialog extends DialogFragment implements View.OnClickLis
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogConfirm);
-        dialog.setContentView(R.layout.dialog_empower_tips);
+        dialog.setContentView(getLayoutId());
 
         TextView dontPromptAgain = (TextView) dialog.findViewById(R.id.dontPromptAgain);
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Bottom sheet listing one account's recent videos for upload, with paging and up to maxSelection
- * picks. Call setup, setAccount, setSourceType and setPageType before showing it. onCreateDialog
+ * picks. Call setup, setAccount, setSourceType and setTaskId before showing it. onCreateDialog
  * sends the first request at once and reads appContext, account and menuListener without null
  * checks.
  */
@@ -70,7 +70,7 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
     public VideoListEntity selectedVideo;
     public List<VideoListEntity> selectedVideos = new ArrayList<>();
 
-    public int pageType;
+    public int taskId;
 
     public interface VideoMenuListener {
 
@@ -102,10 +102,10 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
             showVideoList();
             videoList.clear();
         }
-        // sourceType 0 uses the KS endpoint. Any other value uses the generic endpoint and also
+        // sourceType 0 uses the KS endpoint. Any other value uses the Douyin endpoint and also
         // changes how create_time is scaled below.
-        String url = sourceType == 0 ? ApiUrls.KS_VIDEO_LIST_URL : ApiUrls.VIDEO_LIST_URL;
-        RequestApiManage.getInstance().getVideoList(appContext, next_value, pageType, account.getKs_id(), account.getId(), pageLoadSize, url, new StringNetCallback() {
+        String url = sourceType == 0 ? ApiUrls.kuaishouVideoListUrl : ApiUrls.douyinVideoListUrl;
+        RequestApiManage.getInstance().getVideoList(appContext, next_value, taskId, account.getKs_id(), account.getId(), pageLoadSize, url, new StringNetCallback() {
             @Override
             public void onSuccess(String response) {
                 JSONObject json = JSON.parseObject(response);
@@ -276,10 +276,11 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
     }
 
     public void loadMoreVideos() {
-        // Paging needs at least pageThreshold items. The cursor comes from the last item, which
-        // only loadVideos sets.
-        if (videoList.size() >= pageThreshold) {
-            loadVideos(videoList.get(videoList.size() - 1).getNextValue());
+        // Paging needs at least pageThreshold items and a cursor. The cursor comes from the last
+        // item, which only loadVideos sets; an empty one means there is no next page.
+        String cursor = videoList.size() >= pageThreshold ? videoList.get(videoList.size() - 1).getNextValue() : null;
+        if (!TextUtils.isEmpty(cursor)) {
+            loadVideos(cursor);
         } else {
             refreshLayout.finishLoadMore();
             refreshLayout.setEnableLoadMore(false);
@@ -398,7 +399,7 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
         sourceType = type;
     }
 
-    public void setPageType(int pageType) {
-        this.pageType = pageType;
+    public void setTaskId(int taskId) {
+        this.taskId = taskId;
     }
 }

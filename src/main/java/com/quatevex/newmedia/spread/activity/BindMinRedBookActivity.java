@@ -1,5 +1,6 @@
 package com.quatevex.newmedia.spread.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class BindMinRedBookActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            String path = copyToCache(data.getData());
+            String path = copyToCache(this, data.getData());
             if (path == null) {
                 toast("图片读取失败");
                 return;
@@ -108,10 +109,13 @@ public class BindMinRedBookActivity extends BaseActivity {
         }
     }
 
-    /** The picked image as a file of this app (the upload reads a path), or null if unreadable. */
-    private String copyToCache(Uri uri) {
-        File file = new File(getCacheDir(), "red_book_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri);
+    /**
+     * The picked RedBook picture as a file of this app (the uploads read a path), or null if
+     * unreadable.
+     */
+    public static String copyToCache(Context context, Uri uri) {
+        File file = new File(context.getCacheDir(), "red_book_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int count;

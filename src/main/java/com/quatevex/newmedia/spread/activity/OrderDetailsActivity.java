@@ -31,7 +31,7 @@ import app.network.callback2.StringNetCallback;
 import app.dialog.DeleteTipsDialog;
 import app.callback2.DialogButtonListener;
 import app.core.base.AppContext;
-import app.login2.CustomerServiceDialog;
+import app.dialog.CustomerServiceDialog;
 import app.util2.RxTimers;
 import com.bumptech.glide.Glide;
 

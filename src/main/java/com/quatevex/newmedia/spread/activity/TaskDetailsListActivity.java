@@ -34,7 +34,7 @@ import com.quatevex.newmedia.spread.orderfragment.OrderCompleteFragment;
 import com.quatevex.newmedia.spread.orderfragment.OrderUnderReviewFragment;
 import com.quatevex.newmedia.spread.util.DateUtil;
 import com.quatevex.newmedia.spread.view.NavigationView;
-import com.quatevex.newmedia.spread.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import app.network.callback2.StringNetCallback;
 import app.core.base.AppContext;
@@ -45,7 +45,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ImagePickerDialog;
 import app.dialog.TipsDialog;
 import app.dialog.VideoListDialog;
-import app.login2.CustomerServiceDialog;
+import app.dialog.CustomerServiceDialog;
 import app.login2.KwaiLoginManager;
 import app.login2.UserInfoFetcher;
 import app.device.LogUtils;
@@ -268,14 +268,14 @@ public class TaskDetailsListActivity extends BaseActivity implements TaskListCal
                     TaskEntity taskEntity = new TaskEntity(
                             mMyTaskEntity.getTask_id(),
                             mMyTaskEntity.getPid(),
-                            mMyTaskEntity.getUid(),
+                            mMyTaskEntity.getId(),
                             mMyTaskEntity.getTask_img(),
                             mMyTaskEntity.getTask_title(),
-                            mMyTaskEntity.getCreate_time(),
+                            mMyTaskEntity.getStart_time(),
                             mMyTaskEntity.getEnd_time(),
                             mMyTaskEntity.getStatus(),
                             mMyTaskEntity.getPlatform(),
-                            mMyTaskEntity.getTask_title(),
+                            mMyTaskEntity.getContent(),
                             mMyTaskEntity.getRate(),
                             mMyTaskEntity.getBan_xhs(),
                             mMyTaskEntity.getService()
@@ -434,7 +434,7 @@ public class TaskDetailsListActivity extends BaseActivity implements TaskListCal
 
     private void showCustomerService() {
         CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(TaskDetailsListActivity.this, mContext);
-        customerServiceDialog.show();
+        customerServiceDialog.show(mMyTaskEntity.getService());
     }
 
     private void showReUploadVideoDialog() {
@@ -494,7 +494,7 @@ public class TaskDetailsListActivity extends BaseActivity implements TaskListCal
     private void showVideoListDialog(AccountListEntity entity) {
         if (null == mVideoListDialog) {
             mVideoListDialog = new VideoListDialog();
-            mVideoListDialog.init(new VideoListDialog.VideoMenuListener() {
+            mVideoListDialog.setup(new VideoListDialog.VideoMenuListener() {
                 @Override
                 public void onMenuClick(List<VideoListEntity> list, int source) {
                     // Source 1 drops the account dialog and rebuilds it, source 2 only drops it,
@@ -522,7 +522,7 @@ public class TaskDetailsListActivity extends BaseActivity implements TaskListCal
         // reused.
         mVideoListDialog.setAccount(entity);
         mVideoListDialog.setSourceType(tempSelectPlatform);
-        mVideoListDialog.setPageType(mMyTaskEntity.getTask_id());
+        mVideoListDialog.setTaskId(mMyTaskEntity.getTask_id());
         if (!mVideoListDialog.isAdded() && !mVideoListDialog.isVisible() && !mVideoListDialog.isRemoving()) {
             FragmentTransaction mFragTransaction = getFragmentManager().beginTransaction();
             //开启一个Fragment事务

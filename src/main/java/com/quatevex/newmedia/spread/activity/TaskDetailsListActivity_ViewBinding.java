@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
-import com.quatevex.newmedia.spread.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 public class TaskDetailsListActivity_ViewBinding implements Unbinder {
   public TaskDetailsListActivity target;

@@ -35,7 +35,7 @@ import com.quatevex.newmedia.spread.view.NavigationView;
 import app.network.callback2.StringNetCallback;
 import app.dialog.BindInviteCodeDialog;
 import app.dialog.MobileLoginDialog;
-import app.login2.CustomerServiceDialog;
+import app.dialog.CustomerServiceDialog;
 import app.login2.OneKeyLoginManager;
 import app.util2.EventTracker;
 import app.util2.UserSession;
@@ -185,6 +185,7 @@ public class VideoTaskDetailsActivity extends BaseActivity implements TaskTopAda
                                 entity.setUtId(objectContent.getIntValue("ut_id"));
                                 entity.setTaskTitle(objectContent.getString("title"));
                                 entity.setImgUrl(objectContent.getString("img_url"));
+                                entity.setTaskStartTime(objectContent.getString("start_time"));
                                 entity.setTaskEndTime(objectContent.getString("end_time"));
                                 entity.setPlatform(objectContent.getIntValue("platform"));
                                 entity.setService(objectContent.getString("service"));

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.view.NavigationView;
-import com.quatevex.newmedia.spread.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds typed references to the views of activity_task_details_list. Every field is set once in

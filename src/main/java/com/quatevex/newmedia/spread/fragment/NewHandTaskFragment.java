@@ -64,9 +64,6 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
   public TextView noDataText;
   public TextView loadAgain;
 
-  /**
-   * These are passed as loadType to requestTaskHallList; every call shown here sends 2.
-   */
   public final int REQUEST_INIT = 1;
   public final int REQUEST_MORE = 2;
   public final int REQUEST_REFRESH = 3;
@@ -134,14 +131,17 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
       public void onLoadMore(RefreshLayout refreshLayout) {
         // page is advanced before the request, so the request asks for the next page.
         page += 1;
-        loadTaskList(true, REQUEST_MORE, -1);
+        loadTaskList(true, 2, -1);
       }
     });
-    loadTaskList(false, REQUEST_MORE, -1);
+    loadTaskList(false, 2, -1);
   }
 
-  private void loadTaskList(final boolean isLoadMore, int loadType, int orderStatus) {
-    RequestApiManage.getInstance().requestTaskHallList(mContext, page, loadType, 1, orderStatus, new StringNetCallback() {
+  /**
+   * Platform 2 is all platforms, as the talent list's filter names it.
+   */
+  private void loadTaskList(final boolean isLoadMore, int platform, int orderStatus) {
+    RequestApiManage.getInstance().requestTaskHallList(mContext, page, platform, 1, orderStatus, new StringNetCallback() {
       @Override
       public void onError(int errorCode, String msg) {
         // Once the fragment is detached, no UI work is done, including ending the spinner.
@@ -228,6 +228,7 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
 
   private void showNoDataView() {
     noData.setVisibility(View.VISIBLE);
+    requestFailureData.setVisibility(View.GONE);
     noDataText.setText("暂无任务");
     newHandRecyclerView.setVisibility(View.GONE);
   }
@@ -270,8 +271,10 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
   }
   @Override
   public void onClick(View view) {
-
-
+    if (view.getId() == R.id.load_again) {
+      page = 1;
+      loadTaskList(false, 2, -1);
+    }
   }
 
 

@@ -69,7 +69,7 @@ import app.util2.UserSession;
 import app.event2.LoginEvent;
 import app.callback2.DialogButtonListener;
 import app.login2.OneKeyLoginManager;
-import app.login2.CustomerServiceDialog;
+import app.dialog.CustomerServiceDialog;
 import app.util2.StringUtils;
 import app.core.base.AppContext;
 

@@ -44,13 +44,6 @@ public class VideoTaskAllFragment extends BaseVideoTaskListFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Every resume reloads page 1, so the list refreshes whenever the page returns.
-        initData(0);
-    }
-
-    @Override
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {

@@ -508,14 +508,14 @@ public class RequestApiManage {
         HttpManager.getInstance().post(context, url, map, loginCallback);
     }
 
-    public void createOrder(Context context, String taskId, String photo_id, String user_id, int userType, String uinfo_id, StringNetCallback callback) {
+    public void createOrder(Context context, String taskId, String photo_id, String uinfo_id, int userType, String user_type, StringNetCallback callback) {
         BodyMap  map=StrUtil.newBodyMap();
         map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("task_id", taskId);
         map.put("photo_id", photo_id);
-        map.put("uinfo_id", user_id);
-        map.put("user_type", uinfo_id);
-        map.put("is_delete", String.valueOf(userType));
+        map.put("uinfo_id", uinfo_id);
+        map.put("user_type", user_type);
+        map.put("is_delete", "0");
         map.putSign(map);
         HttpManager.getInstance().post(context,
                 ApiUrls.orderCreateUrl, map, callback);
@@ -730,7 +730,7 @@ public class RequestApiManage {
 
     /**
      * Same upload flow as bindRedBook, minus the link handling. The image goes in field
-     * check_img[0] to checkImageUrl.
+     * check_img[0] to orderActiveUrl: the order waiting for its proof (Result 10) becomes active.
      */
     public void bindRedBookToCreateOrder(Context context, String TaskId, String playUrl,  StringNetCallback callBack) {
         BodyMap map = StrUtil.newBodyMap();
@@ -748,7 +748,7 @@ public class RequestApiManage {
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(ApiUrls.checkImageUrl)
+                .url(ApiUrls.orderActiveUrl)
                 .post(builder.build())
                 .tag(context)
                 .build();
@@ -1047,7 +1047,7 @@ public class RequestApiManage {
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(ApiUrls.checkImageUrl)
+                .url(ApiUrls.orderActiveUrl)
                 .post(builder.build())
                 .tag(context)
                 .build();

@@ -56,7 +56,7 @@ public class OrderCompleteFragment extends BaseOrderFragment
     public void onPullUpToRefresh()
     {
         super.onPullUpToRefresh();
-        requestData( 2, ++mPage, 2, mTaskId, false );
+        requestData( 2, mPage, 2, mTaskId, false );
     }
     
     @Override
