@@ -23,6 +23,8 @@ public class Call {
     /** The files of a multipart form, by field name. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final State state;
+    /** Stack A: the Msg of a successful reply, which some replies use to carry a value. */
+    public String message = "success";
     private final HttpExchange exchange;
 
     Call(HttpExchange exchange, byte[] body, State state, boolean stackB) {

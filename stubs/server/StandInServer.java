@@ -42,7 +42,7 @@ public class StandInServer {
 
     /** The areas, each registering its own endpoints. */
     private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
-            new UserArea(), new BanRuleArea()};
+            new UserArea(), new BanRuleArea(), new TaskArea(), new OrderArea(), new MessageArea()};
 
     public final State state;
     private final HttpServer http;
@@ -167,7 +167,7 @@ public class StandInServer {
                     reply.put("msg", "success");
                     reply.put("obj", answer == null ? "" : Crypto.encryptBase64(JSON.toJSONString(answer), Crypto.REPLY_KEY));
                 } else {
-                    reply.put("Header", header(0, "success"));
+                    reply.put("Header", header(0, call.message));
                     reply.put("Content", answer);
                 }
             } catch (Refusal refusal) {
