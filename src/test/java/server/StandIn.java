@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -39,6 +40,21 @@ public final class StandIn {
             throw new IllegalStateException("ApiUrls was read before StandIn.start(): " + ApiUrls.baseUrl);
         }
         return server;
+    }
+
+    /**
+     * As awaitMain, with the main looper's clock running (100 ms a turn), for what waits on time
+     * too, such as an animation.
+     */
+    public static void awaitMainTimed(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply within 10 s");
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies come through it), at most 10 s. */
