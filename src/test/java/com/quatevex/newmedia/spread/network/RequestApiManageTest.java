@@ -92,7 +92,7 @@ public class RequestApiManageTest {
             assertEquals(reply.body, 0, json.getJSONObject("Header").getIntValue("Result"));
             JSONObject config = JSON.parseObject(AesHelper.decrypt(json.getString("Content")));
             assertEquals(server.address() + "/page/agreement.html", config.getString("USER_AGREEMENT"));
-            assertEquals("0.01", config.getString("cash_out_fee"));
+            assertEquals("1%", config.getString("cash_out_fee"));
         }
     }
 
