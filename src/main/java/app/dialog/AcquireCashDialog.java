@@ -48,9 +48,10 @@ public class AcquireCashDialog extends DialogFragment implements View.OnClickLis
     // The message is read once at creation, so setMessage must be called before the dialog is
     // shown.
     tvAcquireCash.setText(StrUtil.newBuilder("").append(message).toString());
-    // This button only dismisses the dialog and makes no callback.
+    // The button tells the listener, which lets the next reward build a fresh dialog, and closes.
     tvISee.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
+          listener.onMenuClick(0);
           dialog.dismiss();
       }
     });

@@ -50,10 +50,11 @@ public class CashRewardsDialog extends DialogFragment implements View.OnClickLis
         // font tag colours only the reward range.
         String cashRewards_content = "邀请好友注册，并成功完成1个任务，即可获得"+"\n<font color='#FF7A5D'>"+"0.3~5元"+"</font>随机现金奖励，并且之后将持续获得团队成员10%的收益！";
         contentTextView.setText(Html.fromHtml(cashRewards_content));
-        // The only button just closes the dialog; no listener is called.
+        // The only button tells the listener and closes the dialog.
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                listener.onMenuClick(0);
                 dialog.dismiss();
             }
         });

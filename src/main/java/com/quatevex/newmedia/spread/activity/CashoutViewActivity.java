@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -229,7 +230,11 @@ public class CashoutViewActivity extends BaseActivity {
         // exported, so only broadcasts from this app arrive. onDestroy unregisters it.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(LoginConstants.ACTION_WX_AUTH);
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
     }
 
     public BindWechatDialog mBingWeChatDialog;

@@ -81,8 +81,8 @@ public class PersonalIncomeRecordActivity extends BaseActivity {
         viewPager.setAdapter(new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle(), arrayList));
 
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-        mTabEntities.add(new MyPicTextFragment.TabEntity("", 0, 0));
-        mTabEntities.add(new MyPicTextFragment.TabEntity("", 0, 0));
+        mTabEntities.add(new MyPicTextFragment.TabEntity("视频任务", 0, 0));
+        mTabEntities.add(new MyPicTextFragment.TabEntity("图文任务", 0, 0));
         stab.setTabData(mTabEntities);
 
         stab.setOnTabSelectListener(new OnTabSelectListener() {

@@ -350,6 +350,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     private BindInviteCodeDialog initBindInviteCodeDialog() {
         if (mBindInviteCodeDialog == null) {
             mBindInviteCodeDialog = new BindInviteCodeDialog();
+            mBindInviteCodeDialog.setBindSuccessListener(this);
         }
         return mBindInviteCodeDialog;
     }
