@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by the Maven build (generate-sources, see pom.xml): opens the AARs that
-# maven-dependency-plugin copied to target/aar/{main,test}, runs Debian's aapt over
+# maven-dependency-plugin copied to target/aar/{main,test}, runs Debian's aapt2 over
 # the app's res and the AARs' res (R classes in target/generated-sources/r, the
 # resource apk target/spread.ap_ that Robolectric loads), and puts the AARs'
 # classes on the class path (target/classes, target/test-classes).
@@ -18,6 +18,11 @@ STUB_R="com.mob.secverify"
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes"
 
+# aapt2: each res directory is compiled on its own, then all are linked in one package. The app's
+# res and the stand-ins' come last as overlays, so theirs win. (aapt2, not aapt: public.xml pins
+# the given R's attributes at type 0x04, and aapt allows attributes only at type 0x01.)
+rm -rf "$T/res-compiled"
+mkdir -p "$T/res-compiled"
 res_args=() extra=()
 for kind in main test; do
   for aar in "$T"/aar/$kind/*/*.aar; do
@@ -31,23 +36,23 @@ for kind in main test; do
     done
     [ $kind = main ] || continue
     if [ -d "$dir/res" ]; then
-      # aapt v1 rejects some aapt2-era resources: rewrite them.
-      find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-        -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]+")\s+format="[^"]*"#\1#g' \
-        -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
-      find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
-      res_args+=(-S "$dir/res")
+      flat="$T/res-compiled/$(basename "$dir").zip"
+      aapt2 compile --dir "$dir/res" -o "$flat"
+      res_args+=(-R "$flat")
     fi
     pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     if [ -s "$dir/R.txt" ] && [[ " $GIVEN_R " != *" $pkg "* ]]; then extra+=("$pkg"); fi
   done
 done
 for p in $OWN_R $STUB_R; do extra+=("$p"); done
+for own in stubs/res src/main/res; do
+  flat="$T/res-compiled/$(echo "$own" | tr / -).zip"
+  aapt2 compile --dir "$own" -o "$flat"
+  res_args+=(-R "$flat")
+done
 
 extra_arg=()
 [ ${#extra[@]} -gt 0 ] && extra_arg=(--extra-packages "$(IFS=:; echo "${extra[*]}")")
-aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res -S stubs/res "${res_args[@]}" "${extra_arg[@]}" \
-  -J "$T/generated-sources/r" -F "$T/spread.ap_"
+aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  "${res_args[@]}" "${extra_arg[@]}" --java "$T/generated-sources/r" -o "$T/spread.ap_"
+
