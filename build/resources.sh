@@ -11,7 +11,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # R packages that the project itself holds (given R.java files keep their numbers).
 GIVEN_R="androidx.lifecycle.runtime com.lanvotia.packaar"
 # The project's own R packages besides the app's.
-OWN_R="com.gemini.cloud.network.processor"
+OWN_R="com.gemini.cloud.network.processor com.hz.stat"
 # R packages of the stand-ins in stubs/ (their resources are in stubs/res).
 STUB_R="com.mob.secverify"
 
@@ -56,3 +56,6 @@ extra_arg=()
 aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${res_args[@]}" "${extra_arg[@]}" --java "$T/generated-sources/r" -o "$T/spread.ap_"
 
+# The backend stand-in's task app (stubs/server/task-app): the APK it serves for download.
+mkdir -p "$T/classes/server"
+aapt2 link --manifest stubs/server/task-app/AndroidManifest.xml -I "$FRAMEWORK" -o "$T/classes/server/task-app.apk"

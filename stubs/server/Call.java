@@ -18,14 +18,14 @@ public class Call {
     public final String path;
     /** Stack A: the fields sent. Stack B: the body's plain fields. */
     public final JSONObject fields = new JSONObject(true);
-    /** Stack B: the decrypted "data"; empty for Stack A. */
+    /** Stack B: the decrypted "data" (or the plain one); empty for Stack A. */
     public final JSONObject data = new JSONObject(true);
     /** The files of a multipart form, by field name. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final State state;
     private final HttpExchange exchange;
 
-    Call(HttpExchange exchange, byte[] body, State state, boolean stackB) {
+    Call(HttpExchange exchange, byte[] body, State state, boolean encryptedData) {
         this.exchange = exchange;
         this.state = state;
         this.path = exchange.getRequestURI().getPath();
@@ -39,8 +39,10 @@ public class Call {
         } else {
             readForm(text);
         }
-        if (stackB && fields.getString("data") != null) {
+        if (encryptedData && fields.getString("data") != null) {
             data.putAll(JSON.parseObject(Crypto.decryptBase64(fields.getString("data"), Crypto.REQUEST_KEY), Feature.OrderedField));
+        } else if (fields.get("data") instanceof JSONObject) {
+            data.putAll(fields.getJSONObject("data"));
         }
     }
 

@@ -12,6 +12,15 @@ public class DeviceArea implements StandInServer.Area {
     }
 
     private Object activity(Call call) throws Refusal {
+        JSONObject device = device(call);
+        JSONObject answer = new JSONObject(true);
+        answer.put("hzToken", device.getString("hzToken"));
+        answer.put("deviceId", device.getString("deviceId"));
+        return answer;
+    }
+
+    /** The device the data names (by ANDROID_ID), registered on first sight. */
+    static JSONObject device(Call call) throws Refusal {
         String androidId = call.data.getString("androidId");
         if (androidId == null || androidId.isEmpty()) {
             throw new Refusal(400, "no device");
@@ -24,9 +33,6 @@ public class DeviceArea implements StandInServer.Area {
             device.put("hzToken", State.newToken());
             call.state.insert("devices", device);
         }
-        JSONObject answer = new JSONObject(true);
-        answer.put("hzToken", device.getString("hzToken"));
-        answer.put("deviceId", device.getString("deviceId"));
-        return answer;
+        return device;
     }
 }

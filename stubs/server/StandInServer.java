@@ -36,11 +36,12 @@ public class StandInServer {
     }
 
     /** The areas, each registering its own endpoints. */
-    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea()};
+    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new CplArea(), new StatArea()};
 
     public final State state;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     /** Starts on the port (0: a free one), holding the given state. */
     public StandInServer(int port, State state) throws IOException {
@@ -86,8 +87,31 @@ public class StandInServer {
         routes.put(path, new Route(endpoint, true, false));
     }
 
+    /** A Stack B endpoint whose data and obj travel as plain JSON (the SDK's raw post). */
+    public void stackBPlain(String path, Endpoint endpoint) {
+        Route route = new Route(endpoint, true, false);
+        route.plain = true;
+        routes.put(path, route);
+    }
+
+    /**
+     * A file for download (GET, with ranges), sent in pieces of PIECE bytes PIECE_MS apart: a slow
+     * link. Each request is noted in "downloads" (path, from: the offset asked for).
+     */
+    public void file(String path, byte[] content) {
+        files.put(path, content);
+    }
+
+    static final int PIECE = 128;
+    static final long PIECE_MS = 300;
+
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
+        byte[] file = files.get(exchange.getRequestURI().getPath());
+        if (file != null) {
+            sendFile(exchange, file);
+            return;
+        }
         Route route = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
         String reply;
@@ -96,7 +120,7 @@ public class StandInServer {
             reply = "No endpoint " + exchange.getRequestURI().getPath();
         } else {
             try {
-                reply = route.reply(new Call(exchange, body, state, route.stackB));
+                reply = route.reply(new Call(exchange, body, state, route.stackB && !route.plain));
             } catch (RuntimeException e) {
                 status = 500;
                 reply = String.valueOf(e);
@@ -115,6 +139,7 @@ public class StandInServer {
         final boolean stackB;
         final boolean signed;
         final String[] unsignedFields;
+        boolean plain;
 
         Route(Endpoint endpoint, boolean stackB, boolean signed, String... unsignedFields) {
             this.endpoint = endpoint;
@@ -137,7 +162,8 @@ public class StandInServer {
                     reply.put("errStatus", false);
                     reply.put("errCode", "0");
                     reply.put("msg", "success");
-                    reply.put("obj", answer == null ? "" : Crypto.encryptBase64(JSON.toJSONString(answer), Crypto.REPLY_KEY));
+                    String obj = answer == null ? "" : JSON.toJSONString(answer);
+                    reply.put("obj", plain || obj.isEmpty() ? obj : Crypto.encryptBase64(obj, Crypto.REPLY_KEY));
                 } else {
                     reply.put("Header", header(0, "success"));
                     reply.put("Content", answer);
@@ -159,6 +185,33 @@ public class StandInServer {
             header.put("Result", result);
             header.put("Msg", message);
             return header;
+        }
+    }
+
+    /** The file, or from the offset a "Range: bytes=N-" asks for (206). */
+    private void sendFile(HttpExchange exchange, byte[] file) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            from = Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), file.length);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        }
+        JSONObject request = new JSONObject(true);
+        request.put("path", exchange.getRequestURI().getPath());
+        request.put("from", from);
+        synchronized (state) {
+            state.insert("downloads", request);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int at = from; at < file.length; at += PIECE) {
+                out.write(file, at, Math.min(PIECE, file.length - at));
+                out.flush();
+                Thread.sleep(PIECE_MS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

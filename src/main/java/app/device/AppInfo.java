@@ -2,6 +2,7 @@ package app.device;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -45,6 +46,44 @@ public class AppInfo {
     public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context, 0);
         return info == null ? 0 : info.versionCode;
+    }
+
+    /** An APK file as the package manager reads it. */
+    public static class ApkInfo {
+        private final PackageInfo info;
+
+        ApkInfo(PackageInfo info) {
+            this.info = info;
+        }
+
+        public int getVersion() {
+            return info.versionCode;
+        }
+    }
+
+    public static boolean isInstalled(String packageName, Context context) {
+        return packageInfo(context, packageName, 0) != null;
+    }
+
+    /** The installed version of the package, -1 when it isn't installed. */
+    public static int getVersionCode(Context context, String packageName) {
+        PackageInfo info = packageInfo(context, packageName, 0);
+        return info == null ? -1 : info.versionCode;
+    }
+
+    /** The APK file at the path, null when it isn't one. */
+    public static ApkInfo getApkInfo(Context context, String path) {
+        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        return info == null ? null : new ApkInfo(info);
+    }
+
+    /** Starts the installed app at its launcher screen. */
+    public static void openApp(String packageName, Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     public static String getAppVersionName(Context context) {
@@ -143,8 +182,15 @@ public class AppInfo {
     }
 
     private static PackageInfo packageInfo(Context context, int flags) {
+        return packageInfo(context, context.getPackageName(), flags);
+    }
+
+    private static PackageInfo packageInfo(Context context, String packageName, int flags) {
+        if (TextUtils.isEmpty(packageName)) {
+            return null;
+        }
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
+            return context.getPackageManager().getPackageInfo(packageName, flags);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -2,6 +2,8 @@ package app.device;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
@@ -52,6 +54,22 @@ public class DeviceIdentifier {
                 LogUtils.logError("[device] device id not written to the shared file", e);
             }
         }
+    }
+
+    /** The id that another app of the SDK holds for this device (its provider's "device"), "" for none. */
+    public static String getDeviceIdFromProvider() {
+        Context context = AppContext.getContext();
+        for (AppInfo.ProviderInfo provider : AppInfo.getProviderInfos(context)) {
+            Uri uri = Uri.parse("content://" + AppInfo.PROVIDER_PREFIX + provider.getPackageName() + "/device");
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"deviceId"}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !TextUtils.isEmpty(cursor.getString(0))) {
+                    return cursor.getString(0);
+                }
+            } catch (Exception e) {
+                LogUtils.logError("[device] no device id from " + provider.getPackageName(), e);
+            }
+        }
+        return "";
     }
 
     /** The issued id as far as this run knows it, without reading storage. */

@@ -16,6 +16,11 @@ public class EncodeUtils {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 
+    /** Whether the path names a file that is there. */
+    public static boolean isValidPath(String path) {
+        return path != null && !path.isEmpty() && new File(path).isFile();
+    }
+
     /** Makes the file (and its folders) when it isn't there; whether it is there now. */
     public static boolean createFile(File file) {
         if (file.exists()) {

@@ -103,9 +103,9 @@ public class EventTimer
         if(isOnce){
             // With isOnce, the stat is sent only while nothing is stored for this key and param
             // pair. The send time is then stored as the marker.
-            if(StringUtils.isEmpty(PrefStore.getInstance().getString(eventKey+eventParam))){
+            if(StringUtils.isEmpty(PrefStore.getDefault().getString(eventKey+eventParam, ""))){
                 reportStat(eventKey, eventParam);
-                PrefStore.getInstance().putLong(StrUtil.concat2(eventKey, eventParam), System.currentTimeMillis());
+                PrefStore.getDefault().putLong(StrUtil.concat2(eventKey, eventParam), System.currentTimeMillis());
             }
         }else {
             reportStat(eventKey, eventParam);

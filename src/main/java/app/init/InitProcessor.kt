@@ -3,11 +3,11 @@ package app.init
 import android.app.Application
 import android.content.Context
 import app.config.ActStatReporter
-import app.database.DatabaseInit
-import app.setup.FragmentationInit
 import app.support.TaskQueueBuilder
 import app.device.AppInfo
 import app.task.executor.TaskExecutor
+import sdk.config.db.DatabaseInit
+import sdk.config.download.FragmentationInit
 import cpl.config.CplConfig
 
 object InitProcessor {
@@ -22,7 +22,7 @@ object InitProcessor {
     private fun initJobQueue(context: Context) {
         TaskQueueBuilder.builder().apply {
             setMode(2)
-            setDebuggable(AppInfo.isDebuggable(context))
+            setDebuggable(AppInfo.isDebug(context))
             // Errors reported by the job queue go to onInitError, which ignores them.
             setExceptionHandler { onInitError(it) }
         }.install()

@@ -1,5 +1,6 @@
 package app.json;
 
+import com.alibaba.fastjson.JSON;
 import com.hz.sdk.core.json.JList;
 import com.hz.sdk.core.json.JSet;
 
@@ -81,6 +82,11 @@ public class JsonUtils {
             return set.toJson(clazz);
         }
         return null;
+    }
+
+    /** Any value as JSON text. */
+    public static String toJson(Object value) {
+        return JSON.toJSONString(value);
     }
 
     public static <T extends JsonBean> JSONObject toJsonObject(T object) {

@@ -100,7 +100,7 @@ public class EventStatQueue {
                             LogUtils.appendLog("提交成功",response);
                             // After success, storage is replaced by the remainder, which drops the
                             // events just sent.
-                            PrefStore.getInstance().putString(storageKey,JSON.toJSONString(pendingEvents));
+                            PrefStore.getDefault().putString(storageKey,JSON.toJSONString(pendingEvents));
                             uploading = false;
                         }
                     });
@@ -110,7 +110,7 @@ public class EventStatQueue {
                     // it was for retryPending.
                     if(e.getClass().equals(SocketTimeoutException.class)){
                         LogUtils.logDebug("EventStatSize",StrUtil.newBuilder("timeout").append(pendingEvents.size()).toString());
-                        PrefStore.getInstance().putString(storageKey,JSON.toJSONString(pendingEvents));
+                        PrefStore.getDefault().putString(storageKey,JSON.toJSONString(pendingEvents));
                     }
                     LogUtils.logDebug("EventStat", "[aderror] ad error response, success: " + e);
                     e.printStackTrace();
@@ -127,7 +127,7 @@ public class EventStatQueue {
         JSONArray jsonArray;
         // Every add rewrites the stored array with the new event appended, so events survive a
         // restart until they are uploaded.
-        String eventListData = PrefStore.getInstance().getString(storageKey, "");
+        String eventListData = PrefStore.getDefault().getString(storageKey, "");
         try {
             JSONObject currJson = new JSONObject();
             currJson.put("eventKey", eventKey);
@@ -144,7 +144,7 @@ public class EventStatQueue {
                 LogUtils.logDebug("EventStat","jsonarray:" + jsonArray.toString());
             }
 
-            PrefStore.getInstance().putString(storageKey, jsonArray.toString());
+            PrefStore.getDefault().putString(storageKey, jsonArray.toString());
 
             EventStat bean = new EventStat();
             bean.eventTime = time + "";
@@ -182,7 +182,7 @@ public class EventStatQueue {
             return;
         }
         JSONArray jsonArray;
-        String eventListData = PrefStore.getInstance().getString(storageKey, "");
+        String eventListData = PrefStore.getDefault().getString(storageKey, "");
         try {
             if (TextUtils.isEmpty(eventListData)) {
                 LogUtils.logDebug("EventStat","eventListData is empty");

@@ -61,7 +61,7 @@ public class UserInitializer {
         scheduler.scheduleAtFixedRate(new Task() {
             @Override
             public void work(Object... args) {
-                String deviceId = DeviceIdentifier.getInitDeviceId(AppContext.getContext());
+                String deviceId = DeviceIdentifier.getDeviceId();
                 if (!TextUtils.isEmpty(deviceId)) {
                     requestUserActivation();
                     if (scheduler != null) {

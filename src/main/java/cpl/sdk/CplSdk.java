@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.request.InitSdkRequest;
 import app.api.request.MediaInfoRequest;
+import app.config.ActStatConstant;
 import app.config.ActStatReporter;
 import app.http.BaseRequest;
 import app.http.ResponseCallback;
@@ -57,7 +58,7 @@ public class CplSdk {
             return new Fragment();
         }
         Log.i(TAG, "---buildHomeFragment");
-        TaskReporter.reporter.report(0, "", 1);
+        TaskReporter.reporter.report(0, "", ActStatConstant.ACT_STAT_ENTER_SDK);
         return new BasisFragment();
     }
 
@@ -113,7 +114,7 @@ public class CplSdk {
     public static void initSdk(final Application context, final CplConfig config, final InitCallback callback) {
         Log.i(TAG, "Cpl sdk初始化：" + config);
         appContext = context.getApplicationContext();
-        InitProcessor.instance.init(context, config);
+        InitProcessor.INSTANCE.init(context, config);
         try {
             TaskExecutor.getInstance().executeCached(new Runnable() {
                 @Override
@@ -171,7 +172,7 @@ public class CplSdk {
         // Needed because the context may be a non-Activity context such as the application.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        TaskReporter.reporter.report(0, "", 1);
+        TaskReporter.reporter.report(0, "", ActStatConstant.ACT_STAT_ENTER_SDK);
     }
 
     public interface InitCallback {

@@ -1,5 +1,6 @@
 package app.ui.theme;
 
+import app.json.JsonUtils;
 import cpl.sdk.CplSdk;
 
 import android.content.Context;

@@ -12,12 +12,13 @@ import sdk.config.download.DownloadFailure;
 import sdk.config.download.DownloadListener;
 import sdk.config.download.DownloadTask;
 import sdk.config.download.FragmentationInit;
+import app.config.ActStatConstant;
 import app.network.TaskReporter;
 
 import app.AnalyticsTracker;
 import app.device.AppInfo;
 import app.device.EncodeUtils;
-import app.device.StorageUtils;
+import app.util2.FileUtils3;
 import app.ads.util.StrUtil;
 import vendor.transfer.task.TransferTask;
 
@@ -39,7 +40,7 @@ public enum DownloadManager {
     }
 
     private String getDownPathByName(String appName) {
-        String dirPath = StorageUtils.getRootDir();
+        String dirPath = FileUtils3.getExternalStoragePath();
         if (TextUtils.isEmpty(dirPath)) {
             return "";
         }
@@ -117,7 +118,7 @@ public enum DownloadManager {
 
                 int taskId = app.taskId;
                 String pkgName = app.packageName;
-                TaskReporter.report(taskId, pkgName, 3);
+                TaskReporter.report(taskId, pkgName, ActStatConstant.ACT_STAT_DOWNLOAD_COMPLETE);
                 installApp(AnalyticsTracker.getContext(), app.getAppName());
             }
 
@@ -129,6 +130,7 @@ public enum DownloadManager {
             }
         });
         runningTasks.put(appInfo.getPackageName(), task);
+        task.start();
     }
 
     public DownloadStatus getDownloadStatus(Context context, String pkg,
@@ -184,7 +186,7 @@ public enum DownloadManager {
     }
 
     public void installApp(Context context, String appName) {
-        AppInfo.installApk(getDownPathByName(appName), context);
+        FileUtils3.installApk(context, getDownPathByName(appName));
     }
 
     public boolean isDownloaded(Context context, String path, int versionCode) {

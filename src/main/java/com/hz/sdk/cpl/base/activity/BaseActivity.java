@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hz.sdk.cpl.base.viewmodel.BaseViewModel;
 import com.hz.sdk.cpl.entity.PageState;
 import com.hz.sdk.cpl.fragmentation.SupportActivity;
-import com.hz.sdk.cpl.utils.NetworkUtils;
+import com.hz.sdk.core.utils.NetworkUtils;
 import com.lanvotia.packaar.R;
 
 import java.lang.reflect.Method;

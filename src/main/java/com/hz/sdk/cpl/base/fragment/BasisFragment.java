@@ -26,6 +26,6 @@ public class BasisFragment extends QuickBasisFragment<WzcplFragmentBasisBinding,
 
     @Override
     public void initView() {
-        RootFragmentHolder.Companion.setRootFragment(this);
+        RootFragmentHolder.INSTANCE.setRootFragment(this);
     }
 }

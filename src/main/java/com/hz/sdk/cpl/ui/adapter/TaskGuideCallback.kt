@@ -14,12 +14,12 @@ class TaskGuideCallback(private val bean: ProductBean) : GuideBuilder.OnVisibili
         // This is the flag SubTaskAdapter checks before showing its own guide on the first
         // sub-task row.
         GuideStateStore.setShown(true)
-        RootFragmentHolder.getRootFragment()
+        RootFragmentHolder.rootFragment
                 ?.start(TaskDetailFragment(bean.taskId), 1)
     }
 
     override fun onShown() {
         // Once this is stored, ProductListAdapter no longer shows the guide on its first row.
-        SpUtils.putBoolean2("isGuide", true)
+        SpUtils.putBoolean("isGuide", true)
     }
 }

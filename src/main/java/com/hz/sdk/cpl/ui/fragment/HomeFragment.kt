@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment<WzcplFragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun initView() {
-        RootFragmentHolder.setRootFragment(this)
+        RootFragmentHolder.rootFragment = this
         titles = ResourceUtils.getStringArray2(mContext, R.array.home_tab_item_text)
         mFragments.clear()
         mFragments.add(ProductCategoryFragment(1))

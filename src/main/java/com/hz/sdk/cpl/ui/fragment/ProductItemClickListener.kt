@@ -11,7 +11,7 @@ class ProductItemClickListener : RVAdapter.OnItemClickListener<ProductBean> {
         // Reports the tap with code 2 before opening the detail screen; nothing opens if no root
         // fragment is set.
         TaskReporter.instance.report(item.taskId, item.appPackageName, 2)
-        RootFragmentHolder.instance.rootFragment?.start(TaskDetailFragment(item.taskId), 1)
+        RootFragmentHolder.rootFragment?.start(TaskDetailFragment(item.taskId), 1)
     }
 
 }

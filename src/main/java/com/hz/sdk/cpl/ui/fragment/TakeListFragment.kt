@@ -60,7 +60,7 @@ class TakeListFragment(val type:Int) : BaseFragment<WzcplFragmentProductListBind
                 if (type == 1){
                     // Reported with an empty package name, unlike product clicks.
                     TaskReporter.instance.report(item.taskId, "", 2)
-                    RootFragmentHolder.instance.rootFragment?.start(TaskDetailFragment(item.taskId), 1)
+                    RootFragmentHolder.rootFragment?.start(TaskDetailFragment(item.taskId), 1)
 
                 }
             }

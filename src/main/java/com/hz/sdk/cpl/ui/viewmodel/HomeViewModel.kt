@@ -18,8 +18,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getProductList(page: Int) {
         TaskExecutor.getInstance().executeCached(Runnable {
-            // The home list always requests the first page
-            val request = ProductListRequest(1, 6, 1, 0)
+            val request = ProductListRequest(page, 6, 1, 0)
             try {
                 request.doPost("00000000-0000-0000-0000-000000000000com.example.app") {
                     if (TextUtils.isEmpty(it)) {

@@ -1,6 +1,8 @@
 package com.quatevex.newmedia.spread.fragment.reward;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -136,16 +138,18 @@ public class WanzuanFragment extends BaseFragment {
         builder
                 .setAppId(appId)
                 .setTimestamp(String.valueOf(timestamp))
-                .setSign(sign)
-                .setChannelName("疯狂赚钱")
+                .setAppSign(sign)
+                .setTitle("疯狂赚钱")
                 .setUserId(UserSession.getInstance().getLoginUid())
                 .setExtra("{}")
-                .setStatusBarOffset(true);
+                .setShowBack(true);
         CplSdk.initSdk(AppContext.getInstance(), builder.build(), new CplSdk.InitCallback() {
             @Override
             public void initSuccess() {
                 Log.e(TAG, "玩赚sdk初始化成功");
-                getChildFragmentManager().beginTransaction().add(R.id.welfareWebView, CplSdk.buildHomeFragment(mContext)).commit();
+                // The SDK answers on its own thread; fragments change on the main thread.
+                new Handler(Looper.getMainLooper()).post(() ->
+                        getChildFragmentManager().beginTransaction().add(R.id.welfareWebView, CplSdk.buildHomeFragment(mContext)).commit());
             }
 
             @Override
