@@ -1,0 +1,167 @@
+package com.hz.sdk.cpl.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hz.sdk.cpl.CplStandIn;
+import com.lanvotia.packaar.R;
+
+import app.ui.dialog.JoinWxGroupDialog;
+import app.ui.dialog.RecommendTaskDialog;
+import app.ui.theme.SpUtils;
+import server.StandIn;
+import server.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The task SDK's screen against the backend stand-in: the home page and the pages it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class CplTaskActivityTest {
+
+    private StandInServer server;
+
+    private boolean reported(int taskId, int loc) {
+        return server.state.where("cpl_actions", "loc", loc).stream().anyMatch(action -> action.getIntValue("taskId") == taskId);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheMediaTasksInTheirCategories() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+
+        assertEquals("玩赚大厅", text(CplStandIn.view(activity, "HomeFragment", R.id.tv_title)));
+        assertEquals(View.VISIBLE, CplStandIn.view(activity, "HomeFragment", R.id.iv_right).getVisibility());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) CplStandIn.view(activity, "HomeFragment", R.id.tab_layout)).getChildAt(0);
+        assertEquals(4, tabs.getChildCount());
+        assertEquals(2, CplStandIn.rows(activity, "ProductListFragment"));
+        assertEquals("星际远征", CplStandIn.rowText(activity, "ProductListFragment", 0, R.id.tv_app_name));
+        assertEquals("+0.50", CplStandIn.rowText(activity, "ProductListFragment", 0, R.id.tv_rewards));
+        StandIn.awaitMain(() -> reported(0, 3));
+
+        tabs.getChildAt(1).performClick();
+        StandIn.awaitMain(() -> "消除达人".equals(CplStandIn.rows(activity, "ProductListFragment") == 2
+                ? CplStandIn.rowText(activity, "ProductListFragment", 1, R.id.tv_app_name) : null));
+    }
+
+    @Test
+    public void aNewUserIsGuidedFromTheFirstTaskToItsDetail() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+        StandIn.awaitMain(() -> CplStandIn.guide(activity) != null);
+
+        CplStandIn.guide(activity).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        StandIn.awaitMain(() -> CplStandIn.rows(activity, "TaskDetailFragment") == 2);
+        assertEquals("星际远征", text(CplStandIn.view(activity, "TaskDetailFragment", R.id.tv_task_name)));
+        assertTrue(SpUtils.getBoolean("isGuide", false));
+        StandIn.awaitMain(() -> reported(101, 2));
+    }
+
+    @Test
+    public void theRecommendationsChangeToTheNextTasks() throws Exception {
+        server = CplStandIn.start();
+        JSONObject task = server.state.find("cpl_tasks", "taskId", 102);
+        for (int id = 201; id <= 205; id++) {
+            JSONObject more = new JSONObject(true);
+            more.putAll(task);
+            more.put("taskId", id);
+            more.put("taskName", "任务" + id);
+            server.state.table("cpl_tasks").add(more);
+        }
+        CplStandIn.initSdk(CplStandIn.MEDIA);
+        SpUtils.putBoolean("isGuide", true);
+        CplStandIn.openScreen();
+        StandIn.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof RecommendTaskDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView tasks = dialog.findViewById(R.id.recycler_task);
+        assertEquals(6, tasks.getAdapter().getItemCount());
+
+        dialog.findViewById(R.id.btn_change_task).performClick();
+        StandIn.awaitMain(() -> tasks.getAdapter().getItemCount() == 1);
+        dialog.findViewById(R.id.btn_change_task).performClick();
+        StandIn.awaitMain(() -> "没有更多任务了~".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theListSaysWhenItHasNoMoreAndWhenItIsEmpty() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+        RecyclerView list = CplStandIn.list(activity, "ProductListFragment");
+        CplStandIn.rowText(activity, "ProductListFragment", 1, R.id.tv_app_name);
+        long at = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_MOVE, 100, 370, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 1000, MotionEvent.ACTION_UP, 100, 370, 0));
+        TextView footer = CplStandIn.view(activity, "ProductListFragment", R.id.frv_tvLoadText);
+        StandIn.awaitMain(() -> "已经全部加载完毕".equals(text(footer)));
+        assertEquals(2, CplStandIn.rows(activity, "ProductListFragment"));
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) CplStandIn.view(activity, "HomeFragment", R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        StandIn.awaitMain(() -> CplStandIn.view(activity, "ProductListFragment", R.id.ll_empty) != null);
+        assertEquals(0, CplStandIn.rows(activity, "ProductListFragment"));
+    }
+
+    @Test
+    public void theHistoryShowsTheUsersTasksByState() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+        CplStandIn.view(activity, "HomeFragment", R.id.floatView).performClick();
+        StandIn.awaitMain(() -> CplStandIn.rows(activity, "TakeListFragment") == 1);
+        assertEquals("星际远征", CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_app_name));
+        assertEquals("已赚:0.50元 | 可赚:12.00元", CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_reward_info));
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) CplStandIn.view(activity, "TaskHistoryFragment", R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        StandIn.awaitMain(() -> CplStandIn.rows(activity, "TakeListFragment") == 1
+                && "每日记账".equals(CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_app_name)));
+        assertEquals("完成时间：2024-05-01 20:15", CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_time));
+    }
+
+    @Test
+    public void theContactPageOpensTheServiceGroup() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+        CplStandIn.view(activity, "HomeFragment", R.id.fl_right).performClick();
+        StandIn.awaitMain(() -> CplStandIn.page(activity, "ContactServiceFragment") != null);
+        View join = CplStandIn.view(activity, "ContactServiceFragment", R.id.tv_join);
+        StandIn.awaitMain(() -> {
+            join.performClick();
+            return ShadowDialog.getLatestDialog() instanceof JoinWxGroupDialog;
+        });
+    }
+
+    @Test
+    public void aFullServiceGroupSendsTheUserToOnlineService() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+        JSONObject media = server.state.find("cpl_medias", "appId", CplStandIn.MEDIA);
+        // The page's own load fails, so the tap loads the settings again, and the group is full.
+        media.put("appId", "CHANGED");
+        CplStandIn.view(activity, "HomeFragment", R.id.fl_right).performClick();
+        StandIn.awaitMain(() -> CplStandIn.view(activity, "ContactServiceFragment", R.id.ll_reload) != null);
+        media.put("appId", CplStandIn.MEDIA);
+        media.put("qrCodeImg", "");
+        CplStandIn.view(activity, "ContactServiceFragment", R.id.tv_join).performClick();
+        StandIn.awaitMain(() -> "客服群已满，请联系在线客服!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(activity);
+    }
+}
