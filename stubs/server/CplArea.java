@@ -2,7 +2,7 @@
 // media (api/online/get_sign, Stack A), then Stack B: the sign check, the media's settings, the SDK
 // user's activation (its hzToken names the user in later calls), the task list, a task with its
 // sub-tasks and the user's progress, the user's task records, the customer-service settings, the
-// user's actions, and the task app's APK (download/task-app.apk, from server/task-app.apk).
+// user's actions, and the task app's APK (cpl/apk/task-app.apk, from server/task-app.apk).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CplArea implements StandInServer.Area {
+
+    static final String APKS = "/cpl/apk/";
 
     /** What the host's server and the task platform share to sign a media's start. */
     static final String SIGN_SECRET = "wanzuan-media-secret";
@@ -29,7 +31,8 @@ public class CplArea implements StandInServer.Area {
         server.stackB("/app/api/cpl/task/record", this::records);
         server.stackB("/app/api/cpl/task/customerCfg", this::customerConfig);
         server.stackB("/user/api/cpl/action", this::action);
-        server.file("/download/task-app.apk", taskApp());
+        byte[] taskApp = taskApp();
+        server.download(APKS, call -> call.path.equals(APKS + "task-app.apk") ? taskApp : null);
     }
 
     static String signOf(String packageName, Object timestamp) {

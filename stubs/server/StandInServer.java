@@ -35,13 +35,19 @@ public class StandInServer {
         Object answer(Call call) throws Refusal;
     }
 
+    /** What a download answers: the file's bytes, or null when there is no such file. */
+    public interface Download {
+        byte[] file(Call call);
+    }
+
     /** The areas, each registering its own endpoints. */
-    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new CplArea(), new StatArea()};
+    private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
+        new CplArea(), new StatArea()};
 
     public final State state;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Download> downloads = new HashMap<>();
 
     /** Starts on the port (0: a free one), holding the given state. */
     public StandInServer(int port, State state) throws IOException {
@@ -95,11 +101,12 @@ public class StandInServer {
     }
 
     /**
-     * A file for download (GET, with ranges), sent in pieces of PIECE bytes PIECE_MS apart: a slow
-     * link. Each request is noted in "downloads" (path, from: the offset asked for).
+     * Files under the path prefix (a GET of prefix + name), answered from the state. They are sent
+     * from the offset a range asks for, in pieces of PIECE bytes PIECE_MS apart (a slow link), and
+     * each request is noted in "downloads" (path, from).
      */
-    public void file(String path, byte[] content) {
-        files.put(path, content);
+    public void download(String pathPrefix, Download download) {
+        downloads.put(pathPrefix, download);
     }
 
     static final int PIECE = 128;
@@ -107,12 +114,22 @@ public class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
-        byte[] file = files.get(exchange.getRequestURI().getPath());
-        if (file != null) {
-            sendFile(exchange, file);
-            return;
+        String path = exchange.getRequestURI().getPath();
+        for (Map.Entry<String, Download> download : downloads.entrySet()) {
+            if (path.startsWith(download.getKey())) {
+                byte[] file;
+                synchronized (state) {
+                    file = download.getValue().file(new Call(exchange, body, state, false));
+                }
+                if (file == null) {
+                    send(exchange, 404, "application/octet-stream", ("No file " + path).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    sendFile(exchange, file);
+                }
+                return;
+            }
         }
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        Route route = routes.get(path);
         int status = 200;
         String reply;
         if (route == null) {
@@ -126,8 +143,12 @@ public class StandInServer {
                 reply = String.valueOf(e);
             }
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8");
+        send(exchange, status, status == 200 ? "application/json;charset=UTF-8" : "text/plain;charset=UTF-8",
+                reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -202,7 +223,7 @@ public class StandInServer {
         synchronized (state) {
             state.insert("downloads", request);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         exchange.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
         try (OutputStream out = exchange.getResponseBody()) {
             for (int at = from; at < file.length; at += PIECE) {

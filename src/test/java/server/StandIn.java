@@ -6,18 +6,25 @@ import config.ApiUrls;
 import config.ServerConfig;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 /**
  * For tests: the backend stand-in on a free loopback port, with the app's server setting pointing
  * at it, and the device given an ANDROID_ID as every device has (the requests send ids made from
- * it). Call start() before the app first reads an address (ApiUrls, EnvironmentConfig).
+ * it) and an empty shared storage. Call start() before the app first reads an address (ApiUrls, EnvironmentConfig).
  */
 public final class StandIn {
     private static StandInServer server;
+    private static Path storage;
 
     private StandIn() {
     }
@@ -32,6 +39,19 @@ public final class StandIn {
         System.setProperty(ServerConfig.SERVER_PROPERTY, server.address());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
+        // A device answers it through Settings.System too (HttpUtils reads it there for the
+        // signed-in requests' devicesId); Robolectric keeps the two apart.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
+        // The device's shared storage stays at one place for the whole run, as the installer's
+        // FileProvider keeps the place it first saw; each test finds it empty, as on a fresh device.
+        if (storage == null) {
+            storage = Files.createTempDirectory("stand-in-storage");
+        }
+        try (Stream<Path> files = Files.walk(storage)) {
+            files.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(storage)).map(Path::toFile).forEach(File::delete);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
         if (!ApiUrls.baseUrl.equals(server.address() + "/")) {
             throw new IllegalStateException("ApiUrls was read before StandIn.start(): " + ApiUrls.baseUrl);
         }

@@ -32,12 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.stream.Stream;
 
 /**
  * For the task SDK's tests: the backend stand-in with the seeded user (uid 10001) signed in, the
@@ -50,23 +45,13 @@ public final class CplStandIn {
     private CplStandIn() {
     }
 
-    private static Path storage;
-
     /**
      * The stand-in, the seeded user signed in, the SDK not started (as in a fresh process), and the
-     * device's storage mounted, with nothing downloaded. The storage stays at one place for all
-     * tests, as the installer's FileProvider keeps the place it first saw.
+     * device's storage mounted.
      */
     public static StandInServer start() throws Exception {
         StandInServer server = StandIn.start();
-        if (storage == null) {
-            storage = Files.createTempDirectory("cpl-storage");
-        }
-        ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        try (Stream<Path> downloads = Files.walk(storage)) {
-            downloads.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(storage)).map(Path::toFile).forEach(File::delete);
-        }
         UserSession.getInstance().setLoginUid("10001");
         CplSdk.setInitialized(false);
         return server;
