@@ -1,7 +1,6 @@
 package com.hz.sdk.cpl.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -142,11 +141,9 @@ public class CplTaskActivityTest {
         CplTaskActivity activity = CplStandIn.open();
         CplStandIn.view(activity, "HomeFragment", R.id.fl_right).performClick();
         StandIn.awaitMain(() -> CplStandIn.page(activity, "ContactServiceFragment") != null);
-        View join = CplStandIn.view(activity, "ContactServiceFragment", R.id.tv_join);
-        StandIn.awaitMain(() -> {
-            join.performClick();
-            return ShadowDialog.getLatestDialog() instanceof JoinWxGroupDialog;
-        });
+        assertEquals("联系客服", text(CplStandIn.view(activity, "ContactServiceFragment", R.id.tv_title)));
+        CplStandIn.view(activity, "ContactServiceFragment", R.id.tv_join).performClick();
+        StandIn.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof JoinWxGroupDialog);
     }
 
     @Test
@@ -162,6 +159,5 @@ public class CplTaskActivityTest {
         media.put("qrCodeImg", "");
         CplStandIn.view(activity, "ContactServiceFragment", R.id.tv_join).performClick();
         StandIn.awaitMain(() -> "客服群已满，请联系在线客服!".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(activity);
     }
 }

@@ -43,6 +43,10 @@ class ContactServiceFragment : BaseFragment<WzcplFragmentContactServiceBinding, 
         }
     }
 
+    override fun showToolbar(): Boolean {
+        return true
+    }
+
     override fun initView() {
         setTitle("联系客服")
     }

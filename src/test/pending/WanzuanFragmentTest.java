@@ -1,0 +1,52 @@
+package com.quatevex.newmedia.spread.fragment.reward;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hz.sdk.cpl.CplStandIn;
+import com.lanvotia.packaar.R;
+
+import app.util2.UserSession;
+import server.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The Wanzuan tab. Waits here (src/test/pending) until WanzuanFragment can be built: it needs the
+ * sign-in dialogs of issue 6 (MobileLoginDialog, BindInviteCodeDialog, BindPhoneDialog,
+ * OneKeyLoginManager). Move it to src/test/java/com/quatevex/newmedia/spread/fragment/reward then.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WanzuanFragmentTest {
+
+    private static FragmentActivity tab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WanzuanFragment.newInstance()).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void aSignedInUserGetsTheTaskHallInTheTab() throws Exception {
+        CplStandIn.start();
+        FragmentActivity activity = tab();
+        StandIn.awaitMain(() -> CplStandIn.rows(activity, "ProductListFragment") > 0);
+        assertEquals(View.GONE, activity.findViewById(com.quatevex.newmedia.spread.R.id.ll_nologin).getVisibility());
+        assertEquals("疯狂赚钱", ((TextView) CplStandIn.view(activity, "HomeFragment", R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToSignIn() throws Exception {
+        CplStandIn.start();
+        UserSession.getInstance().setLoginUid("");
+        FragmentActivity activity = tab();
+        assertEquals(View.VISIBLE, activity.findViewById(com.quatevex.newmedia.spread.R.id.ll_nologin).getVisibility());
+    }
+}
