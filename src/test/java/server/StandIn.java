@@ -39,10 +39,9 @@ public final class StandIn {
         System.setProperty(ServerConfig.SERVER_PROPERTY, server.address());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
-        // A device answers it through Settings.System too (HttpUtils reads it there for the
-        // signed-in requests' devicesId); Robolectric keeps the two apart.
+        // A device also answers it under Settings.System (it moved to Secure); the sandbox doesn't.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "5f2b8c0d9e1a4736");
+                Settings.System.ANDROID_ID, "5f2b8c0d9e1a4736");
         // The device's shared storage stays at one place for the whole run, as the installer's
         // FileProvider keeps the place it first saw; each test finds it empty, as on a fresh device.
         if (storage == null) {
