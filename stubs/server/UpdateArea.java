@@ -45,7 +45,9 @@ public class UpdateArea implements StandInServer.Area {
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0); // the same bytes at every request
+            zip.putNextEntry(entry);
             zip.write(version.getString("version_code").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         } catch (IOException e) {
