@@ -1,5 +1,6 @@
 package server;
 
+import android.os.Environment;
 import android.provider.Settings;
 
 import config.ApiUrls;
@@ -20,7 +21,7 @@ import java.util.stream.Stream;
 /**
  * For tests: the backend stand-in on a free loopback port, with the app's server setting pointing
  * at it, and the device given an ANDROID_ID as every device has (the requests send ids made from
- * it) and an empty shared storage. Call start() before the app first reads an address (ApiUrls, EnvironmentConfig).
+ * it) and an empty, mounted shared storage. Call start() before the app first reads an address (ApiUrls, EnvironmentConfig).
  */
 public final class StandIn {
     private static StandInServer server;
@@ -51,6 +52,7 @@ public final class StandIn {
             files.sorted(Comparator.reverseOrder()).filter(path -> !path.equals(storage)).map(Path::toFile).forEach(File::delete);
         }
         ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         if (!ApiUrls.baseUrl.equals(server.address() + "/")) {
             throw new IllegalStateException("ApiUrls was read before StandIn.start(): " + ApiUrls.baseUrl);
         }
