@@ -115,7 +115,7 @@ public class OrderArea implements StandInServer.Area {
         if (orderOf(call.state, video) != null) {
             throw new Refusal(VIDEO_USED, "该视频已上传过");
         }
-        order.put("account_id", account.get("id"));
+        order.put("uinfo_id", account.get("id"));
         order.put("photo_id", video.get("photo_id"));
         order.put("caption", video.get("caption"));
         order.put("cover", video.get("cover"));

@@ -42,7 +42,8 @@ public class StandInServer {
 
     /** The areas, each registering its own endpoints. */
     private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
-            new UserArea(), new BanRuleArea(), new TaskArea(), new OrderArea(), new MessageArea()};
+            new UserArea(), new BanRuleArea(), new CplArea(), new StatArea(), new CenterArea(), new TaskArea(),
+            new OrderArea(), new MessageArea()};
 
     public final State state;
     private final HttpServer http;
@@ -93,10 +94,24 @@ public class StandInServer {
         routes.put(path, new Route(endpoint, true, false));
     }
 
-    /** Files under the path prefix (a GET of prefix + name), answered from the state. */
+    /** A Stack B endpoint whose data and obj travel as plain JSON (the SDK's raw post). */
+    public void stackBPlain(String path, Endpoint endpoint) {
+        Route route = new Route(endpoint, true, false);
+        route.plain = true;
+        routes.put(path, route);
+    }
+
+    /**
+     * Files under the path prefix (a GET of prefix + name), answered from the state. They are sent
+     * from the offset a range asks for, in pieces of PIECE bytes PIECE_MS apart (a slow link), and
+     * each request is noted in "downloads" (path, from).
+     */
     public void download(String pathPrefix, Download download) {
         downloads.put(pathPrefix, download);
     }
+
+    static final int PIECE = 128;
+    static final long PIECE_MS = 300;
 
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
@@ -107,8 +122,11 @@ public class StandInServer {
                 synchronized (state) {
                     file = download.getValue().file(new Call(exchange, body, state, false));
                 }
-                send(exchange, file == null ? 404 : 200, "application/octet-stream",
-                        file == null ? ("No file " + path).getBytes(StandardCharsets.UTF_8) : file);
+                if (file == null) {
+                    send(exchange, 404, "application/octet-stream", ("No file " + path).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    sendFile(exchange, file);
+                }
                 return;
             }
         }
@@ -120,7 +138,7 @@ public class StandInServer {
             reply = "No endpoint " + exchange.getRequestURI().getPath();
         } else {
             try {
-                reply = route.reply(new Call(exchange, body, state, route.stackB));
+                reply = route.reply(new Call(exchange, body, state, route.stackB && !route.plain));
             } catch (RuntimeException e) {
                 status = 500;
                 reply = String.valueOf(e);
@@ -143,6 +161,7 @@ public class StandInServer {
         final boolean stackB;
         final boolean signed;
         final String[] unsignedFields;
+        boolean plain;
 
         Route(Endpoint endpoint, boolean stackB, boolean signed, String... unsignedFields) {
             this.endpoint = endpoint;
@@ -165,7 +184,8 @@ public class StandInServer {
                     reply.put("errStatus", false);
                     reply.put("errCode", "0");
                     reply.put("msg", "success");
-                    reply.put("obj", answer == null ? "" : Crypto.encryptBase64(JSON.toJSONString(answer), Crypto.REPLY_KEY));
+                    String obj = answer == null ? "" : JSON.toJSONString(answer);
+                    reply.put("obj", plain || obj.isEmpty() ? obj : Crypto.encryptBase64(obj, Crypto.REPLY_KEY));
                 } else {
                     reply.put("Header", header(0, call.message));
                     reply.put("Content", answer);
@@ -187,6 +207,33 @@ public class StandInServer {
             header.put("Result", result);
             header.put("Msg", message);
             return header;
+        }
+    }
+
+    /** The file, or from the offset a "Range: bytes=N-" asks for (206). */
+    private void sendFile(HttpExchange exchange, byte[] file) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            from = Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), file.length);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        }
+        JSONObject request = new JSONObject(true);
+        request.put("path", exchange.getRequestURI().getPath());
+        request.put("from", from);
+        synchronized (state) {
+            state.insert("downloads", request);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int at = from; at < file.length; at += PIECE) {
+                out.write(file, at, Math.min(PIECE, file.length - at));
+                out.flush();
+                Thread.sleep(PIECE_MS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -45,7 +45,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ImagePickerDialog;
 import app.dialog.TipsDialog;
 import app.dialog.VideoListDialog;
-import app.dialog.CustomerServiceDialog;
+import app.login2.CustomerServiceDialog;
 import app.login2.KwaiLoginManager;
 import app.login2.UserInfoFetcher;
 import app.device.LogUtils;

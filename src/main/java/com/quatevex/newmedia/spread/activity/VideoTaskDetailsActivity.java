@@ -35,7 +35,7 @@ import com.quatevex.newmedia.spread.view.NavigationView;
 import app.network.callback2.StringNetCallback;
 import app.dialog.BindInviteCodeDialog;
 import app.dialog.MobileLoginDialog;
-import app.dialog.CustomerServiceDialog;
+import app.login2.CustomerServiceDialog;
 import app.login2.OneKeyLoginManager;
 import app.util2.EventTracker;
 import app.util2.UserSession;

@@ -69,7 +69,7 @@ import app.util2.UserSession;
 import app.event2.LoginEvent;
 import app.callback2.DialogButtonListener;
 import app.login2.OneKeyLoginManager;
-import app.dialog.CustomerServiceDialog;
+import app.login2.CustomerServiceDialog;
 import app.util2.StringUtils;
 import app.core.base.AppContext;
 
@@ -350,6 +350,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     private BindInviteCodeDialog initBindInviteCodeDialog() {
         if (mBindInviteCodeDialog == null) {
             mBindInviteCodeDialog = new BindInviteCodeDialog();
+            mBindInviteCodeDialog.setBindSuccessListener(this);
         }
         return mBindInviteCodeDialog;
     }

@@ -45,7 +45,7 @@ public class MessageNotifyActivityTest {
         Spanned text = (Spanned) newest.getText();
         ForegroundColorSpan coloured = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals("路边烧烤》", text.subSequence(text.getSpanStart(coloured), text.getSpanEnd(coloured)).toString());
-        assertEquals("2026-11-27 08:15:00", ((TextView) list.getChildAt(0).findViewById(R.id.tvTime1)).getText().toString());
+        assertEquals("2026-11-14 08:15:00", ((TextView) list.getChildAt(0).findViewById(R.id.tvTime1)).getText().toString());
 
         activity.tvOneClickDel.performClick();
         StandIn.awaitMain(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

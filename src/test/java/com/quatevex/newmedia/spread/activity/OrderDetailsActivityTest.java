@@ -56,7 +56,7 @@ public class OrderDetailsActivityTest {
     public void orderUnderReviewForThreeDaysIsUrgedThenDeleted() throws Exception {
         OrderDetailsActivity activity = open(1);
         assertEquals("审核中", activity.orderStatus.getText().toString());
-        assertEquals("早市小吃合集", activity.videoTitle.getText().toString());
+        assertEquals("开箱测评", activity.videoTitle.getText().toString());
         assertEquals(View.GONE, activity.countdownView.getVisibility());
         assertEquals("催审", activity.tvExpediting.getText().toString());
 
@@ -83,7 +83,7 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity finished = open(2);
         assertEquals("已完成", finished.orderStatus.getText().toString());
         assertEquals(View.VISIBLE, finished.showPassTips.getVisibility());
-        assertTrue(finished.tvCompleteOrder.getText().toString().contains("2.50元奖励"));
+        assertTrue(finished.tvCompleteOrder.getText().toString().contains("3.00元奖励"));
     }
 
     @Test

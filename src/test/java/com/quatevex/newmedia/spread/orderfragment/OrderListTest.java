@@ -32,7 +32,7 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    static final int TASK = 2;
+    static final int TASK = 1;
     private StandInServer server;
 
     @Before
@@ -89,7 +89,7 @@ public class OrderListTest {
         OrderUnderReviewFragment underReview = show(new OrderUnderReviewFragment());
         underReview.initData(TASK);
         StandIn.awaitMain(() -> underReview.crushList.size() == 1);
-        assertEquals("早市小吃合集", underReview.crushList.get(0).getCaption());
+        assertEquals("开箱测评", underReview.crushList.get(0).getCaption());
     }
 
     @Test
@@ -101,7 +101,7 @@ public class OrderListTest {
             order.put("status", 2);
             order.put("caption", "完成的订单" + i);
             order.put("is_delete", 0);
-            order.put("create_time", "2026-11-28 10:00:00");
+            order.put("create_time", "2026-11-20 10:00:00");
             server.state.insert("orders", order);
         }
         OrderCompleteFragment done = show(new OrderCompleteFragment());
@@ -110,6 +110,6 @@ public class OrderListTest {
 
         done.refreshLayout.autoLoadMore();
         StandIn.awaitMainTimed(() -> done.crushList.size() == 31);
-        assertEquals("探店：巷子里的牛肉面", done.crushList.get(30).getCaption());
+        assertEquals("周末探店vlog", done.crushList.get(30).getCaption());
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import app.util2.UserSession;
 import server.SignedIn;
@@ -109,12 +108,12 @@ public class TaskDetailsListActivityTest {
 
     @Test
     public void ordersOfTwoRecentVideosOfTheAccount() throws Exception {
-        open(2, 0);
+        open(1, 2);
         assertEquals(3, allOrders().crushList.size());
         assertEquals("创建新订单", activity.tvCommonBtn.getText().toString());
         activity.rlTaskTitle.performClick();
         TaskEntity task = shadowOf(activity).getNextStartedActivity().getParcelableExtra("TaskEntity");
-        assertEquals(2, task.getId());
+        assertEquals(1, task.getId());
         assertEquals("2026-01-01 00:00:00", task.getTaskStartTime());
         assertTrue(task.getUtId() > 0);
 
@@ -124,17 +123,17 @@ public class TaskDetailsListActivityTest {
         activity.mVideoListDialog.confirmButton.performClick();
 
         StandIn.awaitMain(() -> allOrders().crushList.size() == 5);
-        List<JSONObject> made = server.state.where("orders", "account_id", 1);
-        assertEquals("ks6001", made.get(3).getString("photo_id"));
-        assertEquals("ks6002", made.get(4).getString("photo_id"));
-        assertEquals(0, made.get(4).getIntValue("user_type"));
-        assertEquals(1, made.get(4).getIntValue("status"));
+        JSONObject made = server.state.find("orders", "photo_id", "ks6002");
+        assertEquals(1, made.getIntValue("uinfo_id"));
+        assertEquals(0, made.getIntValue("user_type"));
+        assertEquals(1, made.getIntValue("status"));
+        assertEquals(1, server.state.where("orders", "photo_id", "ks6001").size());
         assertEquals("订单创建成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aVideoUsedMeanwhileShowsTheReuploadNotice() throws Exception {
-        open(2, 0);
+        open(1, 2);
         pickTheAccount();
         tapRow(activity.mVideoListDialog.recyclerView, 0, R.id.llVideoCheckBox);
         JSONObject elsewhere = new JSONObject(true);

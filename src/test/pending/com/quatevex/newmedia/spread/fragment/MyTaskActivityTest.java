@@ -64,7 +64,7 @@ public class MyTaskActivityTest {
         ((ViewGroup) video.stab.getChildAt(0)).getChildAt(3).performClick();
         StandIn.awaitMain(() -> expired.myTaskList.size() == 1);
 
-        assertEquals("快手美食探店", text(row(going), R.id.taskTitle));
+        assertEquals("好物种草视频", text(row(going), R.id.taskTitle));
         assertEquals("进行中", text(row(going), R.id.taskStatus));
         assertEquals("创建订单", text(row(going), R.id.tvCreateOrder));
         assertEquals("快手春节拜年视频", text(row(expired), R.id.taskTitle));
@@ -74,6 +74,6 @@ public class MyTaskActivityTest {
         row(going).findViewById(R.id.tvCreateOrder).performClick();
         Intent orders = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsListActivity.class.getName(), orders.getComponent().getClassName());
-        assertEquals(2, ((MyTaskEntity) orders.getParcelableExtra("MyTaskEntity")).getTask_id());
+        assertEquals(1, ((MyTaskEntity) orders.getParcelableExtra("MyTaskEntity")).getTask_id());
     }
 }

@@ -69,7 +69,7 @@ public class TaskHallFragmentTest {
 
     private void showTheHallsTasks() throws InterruptedException {
         showTheHall();
-        StandIn.awaitMain(() -> talent().taskList.size() == 5);
+        StandIn.awaitMain(() -> talent().taskList.size() == 6);
     }
 
     private TalentTaskFragment talent() {
@@ -98,12 +98,13 @@ public class TaskHallFragmentTest {
                 && hall.tvMessageRedDot.getVisibility() == View.VISIBLE);
 
         RecyclerView list = talent().taskHallRecyclerView;
-        assertEquals("抖音好物种草视频", text(row(list, 0), R.id.taskTitle));
-        assertEquals("抖音", text(row(list, 0), R.id.tvTaskPlatform));
-        assertEquals("立即报名", text(row(list, 0), R.id.taskStatus));
+        assertEquals("好物种草视频", text(row(list, 0), R.id.taskTitle));
+        assertEquals("所有平台", text(row(list, 0), R.id.tvTaskPlatform));
+        assertEquals("已报名", text(row(list, 0), R.id.taskStatus));
         assertEquals("快手", text(row(list, 1), R.id.tvTaskPlatform));
-        assertEquals("已报名", text(row(list, 1), R.id.taskStatus));
-        assertEquals("小红书", text(row(list, 2), R.id.tvTaskPlatform));
+        assertEquals("立即报名", text(row(list, 1), R.id.taskStatus));
+        assertEquals("抖音", text(row(list, 2), R.id.tvTaskPlatform));
+        assertEquals("小红书", text(row(list, 3), R.id.tvTaskPlatform));
 
         PopupWindow guide = latestPopup();
         assertTrue(guide.isShowing());
@@ -126,7 +127,7 @@ public class TaskHallFragmentTest {
     public void aGuestOpensATaskUnlessItEndedAndSeesNoGuide() throws Exception {
         showTheHallsTasks();
         RecyclerView list = talent().taskHallRecyclerView;
-        row(list, 4).performClick();
+        row(list, 5).performClick();
         assertEquals("该任务已截止", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
 
@@ -135,7 +136,7 @@ public class TaskHallFragmentTest {
         assertEquals(VideoTaskDetailsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(1, ((TaskEntity) video.getParcelableExtra("TaskEntity")).getId());
 
-        row(list, 3).performClick();
+        row(list, 4).performClick();
         Intent picText = shadowOf(host).getNextStartedActivity();
         assertEquals(PicTextTaskDetailActivity.class.getName(), picText.getComponent().getClassName());
         assertEquals(5, picText.getIntExtra("taskId", 0));
@@ -149,7 +150,7 @@ public class TaskHallFragmentTest {
         talent.spPlatform.performClick();
         latestPopup().getContentView().findViewById(R.id.tv_platform_dy).performClick();
         StandIn.awaitMain(() -> talent.taskList.size() == 1);
-        assertEquals("抖音好物种草视频", talent.taskList.get(0).getTaskTitle());
+        assertEquals("抖音好物开箱", talent.taskList.get(0).getTaskTitle());
         assertEquals("抖音", talent.spPlatform.getText().toString());
 
         talent.spProperty.performClick();
@@ -159,7 +160,7 @@ public class TaskHallFragmentTest {
 
         talent.spProperty.performClick();
         latestPopup().getContentView().findViewById(R.id.tv_video).performClick();
-        StandIn.awaitMain(() -> talent.taskList.size() == 4);
+        StandIn.awaitMain(() -> talent.taskList.size() == 5);
         server.state.table("tasks").removeIf(task -> task.getIntValue("task_type") == 0);
         talent.refreshLayout.autoRefresh();
         StandIn.awaitMainTimed(() -> talent.viewEmpty.getVisibility() == View.VISIBLE);
