@@ -42,7 +42,7 @@ public class StandInServer {
 
     /** The areas, each registering its own endpoints. */
     private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
-            new UserArea(), new BanRuleArea(), new CplArea(), new StatArea()};
+            new UserArea(), new BanRuleArea(), new CplArea(), new StatArea(), new ReportArea()};
 
     public final State state;
     private final HttpServer http;

@@ -21,12 +21,17 @@ public class StatArea implements StandInServer.Area {
     }
 
     private Object eventRecord(Call call) {
+        return keepEvents(call, "events");
+    }
+
+    /** Each event of the data's "eventList" as a row of the table, with the device's ANDROID_ID. */
+    static Object keepEvents(Call call, String table) {
         JSONArray events = call.data.getJSONArray("eventList");
         for (int i = 0; events != null && i < events.size(); i++) {
             JSONObject event = new JSONObject(true);
             event.putAll(events.getJSONObject(i));
             event.put("androidId", call.data.getString("androidId"));
-            call.state.insert("events", event);
+            call.state.insert(table, event);
         }
         return null;
     }

@@ -52,7 +52,7 @@ public class JsonHttpClient extends HttpHelper {
         httpURLConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
         httpURLConnection.setRequestProperty("User-Agent", TextUtils.isEmpty(str) ? "Android" : str);
         httpURLConnection.setRequestProperty("appId", AppParameter.getAppId());
-        httpURLConnection.setRequestProperty("cid", AppParameter.getCachedDeviceId());
+        httpURLConnection.setRequestProperty("cid", AppParameter.getCachedChannelId());
         httpURLConnection.setRequestProperty("packageName", AnalyticsTracker.getContext().getPackageName());
         httpURLConnection.setRequestProperty("deviceId", AppParameter.getDeviceId());
         httpURLConnection.setRequestProperty("brand", AppParameter.getDeviceVendor());

@@ -59,7 +59,7 @@ public class AppParameter {
     public static String token = "";
     public static String appSha1;
 
-    public static String cachedDeviceId = "";
+    public static String cachedChannelId = "";
     public static String cachedSerial = "";
     public static String cachedMd5DeviceId = "";
 
@@ -123,11 +123,11 @@ public class AppParameter {
     }
 
     public static String getDeviceUuid() {
-        return DeviceIdentifier.getDeviceIdType();
+        return DeviceInfo2.getDeviceUuid(AnalyticsTracker.getContext());
     }
 
     public static String getDeviceBrand() {
-        return DeviceIdentifier.getCachedDeviceId();
+        return DeviceInfo2.getBrand();
     }
 
     public static String getMac(Context context) {
@@ -151,7 +151,7 @@ public class AppParameter {
     }
 
     public static String getWifiMac() {
-        return DeviceIdentifier.readDeviceIdFromFile();
+        return DeviceUtils.getMacAddress(AnalyticsTracker.getContext());
     }
 
 
@@ -553,18 +553,18 @@ public class AppParameter {
         return cachedMd5DeviceId;
     }
 
-    public static String getCachedDeviceId() {
-        if (!TextUtils.isEmpty(cachedDeviceId)) {
-            return cachedDeviceId;
+    public static String getCachedChannelId() {
+        if (!TextUtils.isEmpty(cachedChannelId)) {
+            return cachedChannelId;
         }
         try {
-            String deviceId = ChannelHelper.getChannel(AnalyticsTracker.getContext());
-            if(!TextUtils.isEmpty(deviceId)){
-                cachedDeviceId = deviceId;
-                return cachedDeviceId;
+            String channelId = ChannelHelper.getChannel(AnalyticsTracker.getContext());
+            if(!TextUtils.isEmpty(channelId)){
+                cachedChannelId = channelId;
+                return cachedChannelId;
             }
-            cachedDeviceId = AnalyticsTracker.getChannelId();
-            return cachedDeviceId;
+            cachedChannelId = AnalyticsTracker.getChannelId();
+            return cachedChannelId;
         } catch (Throwable obj) {
             return AnalyticsTracker.getChannelId();
         }

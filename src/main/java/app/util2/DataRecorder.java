@@ -24,7 +24,7 @@ public class DataRecorder {
         json.put("userName", UserSession.getInstance().getUserName());
         json.put("currentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(System.currentTimeMillis())));
         json.put("systemVersion", Build.VERSION.RELEASE);
-        json.put("", "Android");
+        json.put("system", "Android");
         json.put("systemModel", DeviceInfo2.getModel());
         json.put("systemBrand", DeviceInfo2.getBrand());
         json.put("deviceId", new DeviceId(AppContext.getInstance()).getDeviceIdString());

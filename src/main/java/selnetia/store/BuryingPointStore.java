@@ -65,18 +65,20 @@ public class BuryingPointStore extends BaseStore<BuryingPointEntity, Long> {
         // IDs are deleted in list order. The first one that fails ends the loop, and its exception
         // is logged, not thrown, so earlier deletions stay done.
         String ids_ = "";
+        int deleted = 0;
         try {
             for (int i = 0; i < ids.size(); i++) {
                 // The Integer goes through String to Long because the DAO key type is Long.
                 getDao().deleteByKey(Long.parseLong(String.valueOf(ids.get(i))));
                 ids_ += String.valueOf(ids.get(i)) + " ";
+                deleted++;
             }
             Logger.info("deletActionWithId  id is [" + ids_ + "]");
         } catch (Exception e) {
             Logger.error(" deletActionWithId ", e);
         }
 
-        return ids_.length() == ids.size();
+        return deleted == ids.size();
     }
 
     /**
@@ -86,17 +88,19 @@ public class BuryingPointStore extends BaseStore<BuryingPointEntity, Long> {
         // Each entry must parse as a long; a non-numeric string throws NumberFormatException,
         // which ends the loop and is only logged.
         String ids_ = "";
+        int deleted = 0;
         try {
             for (int i = 0; i < ids.length; i++) {
                 getDao().deleteByKey(Long.parseLong(ids[i]));
                 ids_ += ids[i] + " ";
+                deleted++;
             }
             Logger.info("deletActionWithId  id is [" + ids_ + "]");
         } catch (Exception e) {
             Logger.error(" deletActionWithId ", e);
         }
 
-        return ids_.length() == ids.length;
+        return deleted == ids.length;
     }
 
     /**
@@ -208,7 +212,7 @@ public class BuryingPointStore extends BaseStore<BuryingPointEntity, Long> {
         BuryingPointEntity entity = new BuryingPointEntity();
         entity.setActionId(action.actionId);
         entity.setProcessId(action.processId);
-        entity.setKey(key);
+        entity.setMd5(key);
         entity.setLevel(action.level);
         entity.setActionInfo(value);
         Logger.debug("recordAction entity " + entity.toString());

@@ -3,7 +3,7 @@ package com.quatevex.selnetia.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.quatevex.selnetia.entity.BuryingPointEntity;
+import selnetia.entity.BuryingPointEntity;
 import com.quatevex.selnetia.scope.RecordDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;

@@ -14,6 +14,7 @@ import com.quatevex.newmedia.spread.view.NavigationView;
 
 import app.qrcode.QrCodeUtils;
 import app.util2.UserSession;
+import config.ApiUrls;
 
 /**
  * des：二维码
@@ -63,7 +64,8 @@ public class QRCodeActivity extends BaseActivity {
     @Override
     public void initView() {
         ImageView view = findView(R.id.iv_app_logo);
-        view.setImageBitmap(QrCodeUtils.createQrCode("", 500));
+        // The invite's QR code: the app's download address, as the share poster has it.
+        view.setImageBitmap(QrCodeUtils.createQrCode(ApiUrls.baseUrl + "api/newestVersion?pid=63&sid=", 500));
        tvQRcodeInvitationCode.setText(UserSession.getInstance().getInvitationCode());
 
     }

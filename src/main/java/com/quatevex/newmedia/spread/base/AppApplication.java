@@ -7,7 +7,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
 import app.core.base.AppContext;
+import app.device2.DeviceInfo2;
+import app.keeplive.KeepLiveManager;
+import app.stat.UserActiveTracker;
+import app.task.executor.TaskExecutor;
+import app.util2.ActionRecordUploader;
 import app.util2.UserSession;
+import device.service.DeviceIdTask;
+import selnetia.store.ActionUploader;
+import stat.core.StatSdk;
 
 /**
  * The application. It holds the switches that the ad-switch list of the launcher turns on, and
@@ -30,7 +38,7 @@ public class AppApplication extends Application {
     public static boolean isWZEnable;
     public static boolean isQMEnable;
 
-    private static boolean started;
+    private boolean started;
 
     @Override
     public void onCreate() {
@@ -56,5 +64,21 @@ public class AppApplication extends Application {
         } catch (EventBusException e) {
             // Something used EventBus.getDefault() first; that bus stays the default.
         }
+        // The statistics SDK for the app itself (skType 1, reporting on its own path), under the
+        // APK's channel: its device check and activation. Without a channel it doesn't start here
+        // (the Wanzuan tab starts it for its media).
+        StatSdk.init(this, 1, DeviceInfo2.getChannel(this));
+        // Its heartbeat and the user's activity (they report while the SDK has its context).
+        KeepLiveManager.getInstance().startTimer();
+        TaskExecutor.getInstance().executeCached(() -> UserActiveTracker.getInstance().reportActive());
+        // The advertising id (oaid) that every request sends, from the maker's id service.
+        TaskExecutor.getInstance().executeCached(new DeviceIdTask(this, id -> {
+            // "NA" and "NA_F": the device gives none.
+            if (!id.startsWith("NA")) {
+                UserSession.getInstance().setOaId(id);
+            }
+        }));
+        // The recorded actions (DataRecorder) go to the server in rounds.
+        ActionUploader.getInstance().start(this, new ActionRecordUploader(this));
     }
 }

@@ -16,7 +16,7 @@ import com.quatevex.newmedia.spread.R;
  *
  *
  */
-public class TMLTabButton extends RelativeLayout {
+public class TMLTabButton extends RelativeLayout implements DMTabButton {
 	public TextView tab_button;
 	public boolean isChecked = false;
 	public TextView unread_count;
