@@ -55,6 +55,8 @@ public class AppApplicationTest {
     public void theHeartbeatRenewsAStaleTokenThenReportsTheTimeAlive() throws Exception {
         AnalyticsTracker.getInstance().init(application, "1", "media-7", null, false);
         AppParameter.saveToken("stale-token");
+        // This process has reported the user active already (that report would renew the token too).
+        UserActiveTracker.getInstance().reported = true;
         application.initAfterUserAgreeEnter();
         KeepLiveManager keepLive = KeepLiveManager.getInstance();
         // The last report was five minutes ago: the next tick reports.
