@@ -42,7 +42,8 @@ public class StandInServer {
 
     /** The areas, each registering its own endpoints. */
     private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
-            new UserArea(), new BanRuleArea(), new CplArea(), new StatArea(), new CenterArea(), new ReportArea()};
+            new UserArea(), new BanRuleArea(), new CplArea(), new StatArea(), new CenterArea(), new ReportArea(),
+            new TaskArea(), new OrderArea(), new MessageArea()};
 
     public final State state;
     private final HttpServer http;
@@ -186,7 +187,7 @@ public class StandInServer {
                     String obj = answer == null ? "" : JSON.toJSONString(answer);
                     reply.put("obj", plain || obj.isEmpty() ? obj : Crypto.encryptBase64(obj, Crypto.REPLY_KEY));
                 } else {
-                    reply.put("Header", header(0, "success"));
+                    reply.put("Header", header(0, call.message));
                     reply.put("Content", answer);
                 }
             } catch (Refusal refusal) {

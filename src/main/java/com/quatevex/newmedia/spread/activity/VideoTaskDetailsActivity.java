@@ -185,6 +185,7 @@ public class VideoTaskDetailsActivity extends BaseActivity implements TaskTopAda
                                 entity.setUtId(objectContent.getIntValue("ut_id"));
                                 entity.setTaskTitle(objectContent.getString("title"));
                                 entity.setImgUrl(objectContent.getString("img_url"));
+                                entity.setTaskStartTime(objectContent.getString("start_time"));
                                 entity.setTaskEndTime(objectContent.getString("end_time"));
                                 entity.setPlatform(objectContent.getIntValue("platform"));
                                 entity.setService(objectContent.getString("service"));
