@@ -11,7 +11,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # R packages that the project itself holds (given R.java files keep their numbers).
 GIVEN_R="androidx.lifecycle.runtime com.lanvotia.packaar"
 # The project's own R packages besides the app's.
-OWN_R="com.gemini.cloud.network.processor com.hz.stat"
+OWN_R="com.gemini.cloud.network.processor com.hz.stat com.quatevex.newmedia.imagepicker"
 # R packages of the stand-ins in stubs/ (their resources are in stubs/res).
 STUB_R="com.mob.secverify"
 

@@ -1,8 +1,9 @@
 // Part of the backend stand-in: the task hall's tasks (table "tasks": platform 0 Kuaishou, 1 Douyin,
 // 3 RedBook, 2 all; task_type 0 video, 1 picture-text; target 1 new-hand, 2 talent) and the users'
 // sign-ups ("signups"). api/task lists the tasks a filter picks, or gives one task (id); ut_id
-// tells whether the user signed up (1) or not (0). api/task/getTask signs up inside the task's
-// time window; api/task/myTask lists the user's video tasks by state; api/task/top gives a task's
+// tells whether the user signed up (1) or not (0); a picture-text task comes with its steps and the
+// user's status in it (PicTextArea). api/task/getTask signs up inside the task's time window (for a
+// picture-text task: a step order); api/task/myTask lists the user's video tasks by state; api/task/top gives a task's
 // best videos (its finished orders by likes).
 package server;
 
@@ -41,7 +42,11 @@ public class TaskArea implements StandInServer.Area {
         if (call.fields.containsKey("id")) {
             JSONObject task = call.state.find("tasks", "id", call.fields.get("id"));
             if (task != null) {
-                content.add(task(call, task, user));
+                JSONObject item = task(call, task, user);
+                if (task.getIntValue("task_type") == 1) {
+                    PicTextArea.describe(call, item, task, user == null ? null : PicTextArea.latestOrder(call.state, user, task.get("id")));
+                }
+                content.add(item);
             }
             return content;
         }
@@ -75,6 +80,9 @@ public class TaskArea implements StandInServer.Area {
         }
         if (now > millis(task.getString("end_time"))) {
             throw new Refusal(400, "任务已过期");
+        }
+        if (task.getIntValue("task_type") == 1) {
+            return PicTextArea.signUp(call, user, task, now);
         }
         if (signUpOf(call.state, user, task.get("id")) != null) {
             throw new Refusal(400, "您已报名该任务");

@@ -2,6 +2,7 @@ package com.quatevex.newmedia.imagepicker.bean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ImageFolder implements Serializable {
     public String path;
@@ -22,5 +23,10 @@ public class ImageFolder implements Serializable {
             e.printStackTrace();
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.toLowerCase(Locale.ROOT).hashCode() * 31 + name.toLowerCase(Locale.ROOT).hashCode();
     }
 }

@@ -24,7 +24,7 @@ import com.quatevex.newmedia.imagepicker.bean.ImageItem;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.adapter.TaskNodeAdapter;
 import com.quatevex.newmedia.spread.base.BaseActivity;
-import com.quatevex.newmedia.spread.util.GlideImageLoader;
+import com.quatevex.newmedia.spread.base.GlideImageLoader;
 import app.core.base.AppContext;
 import app.ui.theme.ToastUtils;
 import app.dialog.BindInviteCodeDialog;

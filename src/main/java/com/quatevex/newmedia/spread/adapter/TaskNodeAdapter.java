@@ -26,7 +26,7 @@ import com.quatevex.newmedia.spread.activity.DynamicImageActivity;
 import com.quatevex.newmedia.spread.entity.TaskEntity;
 
 import app.core.base.AppContext;
-import app.media.base.common.lib.util.ImageUtils;
+import app.ui.theme.BitmapSaver;
 import app.ui.theme.ToastUtils;
 import app.util2.StringUtils;
 import app.util2.ClickGuard;
@@ -292,8 +292,8 @@ public class TaskNodeAdapter extends RecyclerView.Adapter<TaskNodeAdapter.TaskNo
                                 // If the QR image has not arrived yet, nothing is saved and no
                                 // message is shown.
                                 if (mQrBitmap != null) {
-                                    // The file name is the current millisecond count plus ".jpeg".
-                                    boolean success = ImageUtils.saveBitmap(mContext, mQrBitmap, System.currentTimeMillis() + ".jpeg");
+                                    // The file name is the current millisecond count plus ".jpg".
+                                    boolean success = BitmapSaver.saveJpegToGallery(mContext, mQrBitmap);
                                     ToastUtils.show(success ? "保存成功" : "保存失败");
                                 }
                             } else {

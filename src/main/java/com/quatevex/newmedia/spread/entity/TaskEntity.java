@@ -341,6 +341,8 @@ public class TaskEntity implements Parcelable ,Cloneable{
         dest.writeString(this.reward);
         dest.writeString(this.tip);
         dest.writeString(this.hostTime);
+        dest.writeString(this.checkTime);
+        dest.writeString(this.timeLimit);
     }
 
     /**
@@ -374,6 +376,8 @@ public class TaskEntity implements Parcelable ,Cloneable{
         this.reward = in.readString();
         this.tip = in.readString();
         this.hostTime = in.readString();
+        this.checkTime = in.readString();
+        this.timeLimit = in.readString();
     }
 
     /**

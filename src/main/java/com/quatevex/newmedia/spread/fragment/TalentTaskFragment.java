@@ -254,11 +254,12 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
                 toast("该任务已截止");
             } else {
                 Intent intent;
-                // Picture-text detail gets only the id; every other type gets the whole entity as
-                // an extra.
+                // Picture-text detail gets the id, loaded as a hall task (type 1); every other
+                // type gets the whole entity as an extra.
                 if (entity.getTaskType() == 1) {
                     intent = new Intent(mContext, PicTextTaskDetailActivity.class);
                     intent.putExtra("taskId", entity.getId());
+                    intent.putExtra("type", 1);
                 } else {
                     //视频任务详情
                     intent = new Intent(mContext, VideoTaskDetailsActivity.class);
