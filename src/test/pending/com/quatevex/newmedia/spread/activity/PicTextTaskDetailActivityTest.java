@@ -35,7 +35,8 @@ import server.StandInServer;
  * A picture-text task (the seed's task 5: step 1 uploads a screenshot, step 2 asks for a phone
  * number), opened from the hall: signing up, doing the steps, handing in the proof.
  * Waiting: PicTextTaskDetailActivity signs in through OneKeyLoginManager, which comes into the
- * build with MobLoginActivity and so with MainActivity. Move this file to src/test/java then.
+ * build with MobLoginActivity and so with MainActivity. Move this file to src/test/java then
+ * (it passed with the screen's OneKeyLoginManager calls set aside).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PicTextTaskDetailActivityTest {
