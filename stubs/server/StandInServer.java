@@ -43,7 +43,7 @@ public class StandInServer {
     /** The areas, each registering its own endpoints. */
     private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
             new UserArea(), new BanRuleArea(), new CplArea(), new StatArea(), new CenterArea(), new ReportArea(),
-            new TaskArea(), new OrderArea(), new MessageArea()};
+            new TaskArea(), new OrderArea(), new MessageArea(), new StartArea()};
 
     public final State state;
     private final HttpServer http;

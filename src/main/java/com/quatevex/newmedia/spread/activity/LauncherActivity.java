@@ -172,6 +172,8 @@ public class LauncherActivity extends BaseActivity {
                             }
 
 
+                        } else {
+                            startActivity(1);
                         }
                     } catch (Exception e) {
                         Log.e("LauncherActivity", "onSuccess: " + e.getLocalizedMessage());

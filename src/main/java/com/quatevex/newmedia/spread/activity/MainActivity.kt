@@ -103,11 +103,13 @@ class MainActivity : WanzuanBaseActivity() {
     }
 
     /**
-     * Every new intent delivered to this activity lands on the welfare tab.
+     * A new intent delivered to this activity lands on the welfare tab, when that tab is enabled.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        switchWelfareFragment()
+        if (AppApplication.isRedMIEnable) {
+            switchWelfareFragment()
+        }
     }
 
     /**
@@ -136,7 +138,7 @@ class MainActivity : WanzuanBaseActivity() {
      */
     private fun checkUpdate() {
         RequestApiManage.getInstance()
-            .getDownloadUrl(mContext, object : StringNetCallback {
+            .getDownloadUrl(mContext, object : StringNetCallback() {
                 override fun onError(code: Int, msg: String) {}
                 override fun onSuccess(response: String) {
                     if (!isFinishing) {
@@ -205,7 +207,7 @@ class MainActivity : WanzuanBaseActivity() {
      * 获取 活动 弹窗
      */
     private fun getSzyActivity() {
-        RequestApiManage.getInstance().getActivity(this, object : StringNetCallback {
+        RequestApiManage.getInstance().getActivity(this, object : StringNetCallback() {
             override fun onSuccess(response: String) {
                 if (!isFinishing) {
                     val jsonObject: com.alibaba.fastjson.JSONObject =
@@ -285,7 +287,7 @@ class MainActivity : WanzuanBaseActivity() {
                 }
             }
         }, this)
-        dialog.setData(entity)
+        dialog.setBanner(entity)
         // Prevents showing a fragment that is already added, visible or being removed.
         if (!dialog.isAdded && !dialog.isVisible && !dialog.isRemoving) {
             dialog.show(fragmentManager.beginTransaction(), TAG)
@@ -324,7 +326,7 @@ class MainActivity : WanzuanBaseActivity() {
             if (!TextUtils.isEmpty(tempMoney)) {
                 // The reward dialog appears only when the amount converts to a positive number of
                 // cents. Empty or zero amounts show nothing.
-                if (Integer.parseInt(MoneyFormat.yuanToCent(tempMoney))> 0) {
+                if (Integer.parseInt(MoneyFormat.formatYuanToFen(tempMoney))> 0) {
                     showNewHandReward(tempMoney)
                 }
             }

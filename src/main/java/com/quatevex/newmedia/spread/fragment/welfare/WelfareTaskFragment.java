@@ -22,6 +22,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -186,6 +187,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
         welfareWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         welfareWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         welfareWebView.setWebViewClient(new BaseWebViewClient());
+        welfareWebView.addJavascriptInterface(new BaseJsInterface(), "native");
         welfareWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         initWebChromeClient();
     }
@@ -399,6 +401,17 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
                 }
             }
             return true;
+        }
+    }
+
+    /** The page's title, which onPageFinished asks for, becomes the screen's title. */
+    public class BaseJsInterface {
+        @JavascriptInterface
+        public void getDocumentTitle(final String title) {
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> activity.setTitle(title));
+            }
         }
     }
 
