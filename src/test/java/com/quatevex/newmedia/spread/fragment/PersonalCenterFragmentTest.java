@@ -58,9 +58,6 @@ import server.StandInServer;
  * The personal center tab, hosted in a plain activity, against the stand-in, whose user 10001 has
  * two approved orders (3.00 and 2.00), one team member (whose approved 5.00 gives 0.50) and a
  * red packet of 0.80 from that member.
- * Waiting: PersonalCenterFragment comes into the build with SystemSettingsActivity and
- * OneKeyLoginManager, which name MainActivity; move this file to src/test/java then (it passed
- * with MainActivity in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterFragmentTest {

@@ -41,11 +41,6 @@ import server.StandInServer;
 /**
  * The task hall (tab 0 of the main screen) on a screen of its own: banners, the unread mark, the
  * beginner guide, the talent and new-hand lists and their filters, opening a task.
- * Waiting: VideoTaskDetailsActivity (which these screens reach) signs in through
- * OneKeyLoginManager, which comes into the build with MobLoginActivity and so with MainActivity
- * (all four tabs); the hall and my tasks also name issue 8's picture-text screens. Move this file
- * to src/test/java then (it passed with MainActivity, PicTextTaskDetailActivity,
- * MyPicTextFragment and EventTracker in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHallFragmentTest {

@@ -31,9 +31,7 @@ import server.StandInServer;
 
 /**
  * Settings: the pages from the config, the update check, the cache, signing out and deleting the
- * account. Waits here, outside the test sources, until SystemSettingsActivity comes into the build
- * (it needs MainActivity, AgreementRequest and CommonWebViewActivity from other areas); then it
- * belongs in src/test/java/com/quatevex/newmedia/spread/activity/.
+ * account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingsActivityTest {

@@ -37,11 +37,6 @@ import server.StandInServer;
 /**
  * The orders of a signed-up video task: the order tabs, and new orders of two recent videos of the
  * user's Kuaishou account, or of a RedBook note with its screenshot.
- * Waiting: VideoTaskDetailsActivity (which these screens reach) signs in through
- * OneKeyLoginManager, which comes into the build with MobLoginActivity and so with MainActivity
- * (all four tabs); the hall and my tasks also name issue 8's picture-text screens. Move this file
- * to src/test/java then (it passed with MainActivity, PicTextTaskDetailActivity,
- * MyPicTextFragment and EventTracker in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsListActivityTest {

@@ -42,8 +42,6 @@ import server.StandInServer;
 /**
  * The one-key login and phone binding as the screens start them (OneKeyLoginManager), through
  * SecVerify's page dressed by MobLoginActivity / MobBindActivity, against the stand-in.
- * Waiting: OneKeyLoginManager comes into the build with MobLoginActivity, which names
- * MainActivity; move this file to src/test/java then (it passed with MainActivity in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginManagerTest {

@@ -29,9 +29,6 @@ import server.StandInServer;
 /**
  * The personal income records (approved orders, approved step orders) and the team, against the
  * stand-in's user 10001 (orders of 3.00 and 2.00, team member 10002 whose 5.00 gives 0.50).
- * Waiting: these screens come into the build with MainActivity (their empty state's button) and,
- * for the income tabs, MyPicTextFragment; move this file to src/test/java then (it passed with
- * those in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeRecordsTest {

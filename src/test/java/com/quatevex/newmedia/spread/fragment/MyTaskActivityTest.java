@@ -26,11 +26,6 @@ import server.StandInServer;
 
 /**
  * My video tasks: each state's tab from the stand-in, a task leading to its orders.
- * Waiting: VideoTaskDetailsActivity (which these screens reach) signs in through
- * OneKeyLoginManager, which comes into the build with MobLoginActivity and so with MainActivity
- * (all four tabs); the hall and my tasks also name issue 8's picture-text screens. Move this file
- * to src/test/java then (it passed with MainActivity, PicTextTaskDetailActivity,
- * MyPicTextFragment and EventTracker in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskActivityTest {

@@ -19,9 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Wanzuan tab. Waits here (src/test/pending) until WanzuanFragment can be built: it needs
- * OneKeyLoginManager, which needs MobLoginActivity, which needs MainActivity (issue 12). Move it to
- * src/test/java/com/quatevex/newmedia/spread/fragment/reward then.
+ * The Wanzuan tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WanzuanFragmentTest {

@@ -31,11 +31,6 @@ import server.StandInServer;
 /**
  * A video task: its detail and best videos, signing up inside its time window, going on to its
  * orders.
- * Waiting: VideoTaskDetailsActivity (which these screens reach) signs in through
- * OneKeyLoginManager, which comes into the build with MobLoginActivity and so with MainActivity
- * (all four tabs); the hall and my tasks also name issue 8's picture-text screens. Move this file
- * to src/test/java then (it passed with MainActivity, PicTextTaskDetailActivity,
- * MyPicTextFragment and EventTracker in place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTaskDetailsActivityTest {
