@@ -76,14 +76,16 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void laterStartSkipsConsentAndTheSwitchesOffHideWanzuanAndWelfare() throws Exception {
+    public void laterStartSkipsConsentWaitsForTheSplashAdAndTheSwitchesOffHideWanzuanAndWelfare() throws Exception {
         UserSession.getInstance().setUserAgreement(true);
+        server.state.config.getJSONObject("ad_switches").put("splash_ad", 1);
         server.state.config.getJSONObject("ad_switches").put("red_mi", 0);
         server.state.config.getJSONObject("ad_switches").put("wz", 0);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
 
         MainActivity main = awaitMainScreen(launcher);
+        assertTrue(AppApplication.isExitSplashAd);
         assertFalse(AppApplication.isRedMIEnable || AppApplication.isWZEnable);
         assertEquals(View.GONE, main.findViewById(R.id.bt1).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bt2).getVisibility());
