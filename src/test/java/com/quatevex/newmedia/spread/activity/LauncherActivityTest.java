@@ -73,6 +73,8 @@ public class LauncherActivityTest {
             assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
         }
         assertTrue(main.findViewById(R.id.bt0).isSelected());
+        // The stand-in has a newer version: the update check at the start offers it.
+        StandIn.awaitMain(() -> main.getSupportFragmentManager().findFragmentByTag("dialog_update") != null);
     }
 
     @Test
