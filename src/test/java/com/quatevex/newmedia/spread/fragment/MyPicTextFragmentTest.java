@@ -27,10 +27,6 @@ import server.StandInServer;
 /**
  * My picture-text tasks: the tabs list the user's step orders by status, a row opens the detail of
  * that order.
- * Waiting: MyTaskActivity's pages reach PicTextTaskDetailActivity and VideoTaskDetailsActivity,
- * which sign in through OneKeyLoginManager (MainActivity's cycle). Move this file to src/test/java
- * then (it passed
- * with the screens' OneKeyLoginManager calls set aside).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPicTextFragmentTest {
