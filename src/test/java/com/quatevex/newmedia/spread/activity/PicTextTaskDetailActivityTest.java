@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.newmedia.imagepicker.ImagePickerTest;
 import com.quatevex.newmedia.spread.R;
@@ -51,9 +54,13 @@ public class PicTextTaskDetailActivityTest {
 
     /** The task's screen as the hall opens it, once the task and its steps are read. */
     private static PicTextTaskDetailActivity open(int taskId) throws InterruptedException {
+        return open(taskId, 2);
+    }
+
+    private static PicTextTaskDetailActivity open(int taskId, int steps) throws InterruptedException {
         Intent intent = new Intent().putExtra("taskId", taskId).putExtra("type", 1);
         PicTextTaskDetailActivity activity = Robolectric.buildActivity(PicTextTaskDetailActivity.class, intent).setup().get();
-        StandIn.awaitMain(() -> activity.taskNodeList.size() == 2);
+        StandIn.awaitMain(() -> activity.taskNodeList.size() == steps);
         return activity;
     }
 
@@ -97,6 +104,14 @@ public class PicTextTaskDetailActivityTest {
         assertEquals("/sdcard/DCIM/Camera/IMG_0002.jpg", order.getJSONArray("nodes").getJSONObject(0).getString("url"));
         assertEquals("13800000001", order.getJSONArray("nodes").getJSONObject(1).getString("answer"));
         assertTrue(activity.tvCommonBtn.getText().toString().startsWith("待审核"));
+        activity.tvCommonBtn.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("任务正在审核中，请耐心等待，"));
+
+        order.put("status", 2);
+        PicTextTaskDetailActivity passed = open(5);
+        assertEquals("已完成", passed.tvCommonBtn.getText().toString());
+        passed.tvCommonBtn.performClick();
+        assertEquals("该任务已完成，去看看别的任务吧", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -118,5 +133,38 @@ public class PicTextTaskDetailActivityTest {
         early.tvCommonBtn.performClick();
         assertEquals("任务未开始", ShadowToast.getTextOfLatestToast());
         assertNull(stepOrderOfTask5());
+    }
+
+    @Test
+    public void theStepsCopyOrOpenTheirLinkShowTheExampleAndCopyTheInviteCode() throws Exception {
+        String link = server.address() + "/page/follow.html";
+        String example = server.address() + "/media/task-5-example.png";
+        server.state.find("tasks", "id", 5).put("nodes", JSON.parseArray("["
+                + "{\"id\": 1, \"node_id\": 61, \"type\": 1, \"content\": \"打开链接关注\", \"link\": \"" + link + "\"},"
+                + "{\"id\": 2, \"node_id\": 62, \"type\": 1, \"content\": \"没有链接\", \"link\": \"\"},"
+                + "{\"id\": 3, \"node_id\": 63, \"type\": 2, \"content\": \"参照示例\", \"link\": \"" + example + "\"},"
+                + "{\"id\": 4, \"node_id\": 64, \"type\": 4, \"content\": \"TT1001\", \"link\": \"\"}]"));
+        PicTextTaskDetailActivity activity = open(5, 4);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        step(activity, 0).itemView.findViewById(R.id.btn_copy_url).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        step(activity, 0).itemView.findViewById(R.id.btn_open_url).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("url"));
+        step(activity, 1).itemView.findViewById(R.id.btn_copy_url).performClick();
+        assertEquals("复制失败", ShadowToast.getTextOfLatestToast());
+
+        step(activity, 2).itemView.findViewById(R.id.iv_image_step).performClick();
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(example, full.getStringExtra("image"));
+        DynamicImageActivity image = Robolectric.buildActivity(DynamicImageActivity.class, full).setup().get();
+        image.ivBack.performClick();
+        assertTrue(image.isFinishing());
+
+        step(activity, 3).itemView.findViewById(R.id.btn_copy_invite_code).performClick();
+        assertEquals("TT1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.quatevex.newmedia.spread.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quatevex.newmedia.spread.R;
+import com.quatevex.newmedia.spread.activity.PicTextTaskDetailActivity;
 import com.quatevex.newmedia.spread.activity.TaskDetailsListActivity;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 
@@ -25,7 +28,9 @@ import server.StandIn;
 import server.StandInServer;
 
 /**
- * My video tasks: each state's tab from the stand-in, a task leading to its orders.
+ * My video tasks: each state's tab from the stand-in, a task leading to its orders. My
+ * picture-text tasks: the tabs list the user's step orders by status, a row opens the detail of
+ * that order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskActivityTest {
@@ -38,7 +43,10 @@ public class MyTaskActivityTest {
     }
 
     private static View row(BaseVideoTaskListFragment tab) {
-        RecyclerView list = tab.myTaskRecyclerView;
+        return row(tab.myTaskRecyclerView);
+    }
+
+    private static View row(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         return list.getChildAt(0);
@@ -70,5 +78,40 @@ public class MyTaskActivityTest {
         Intent orders = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, ((MyTaskEntity) orders.getParcelableExtra("MyTaskEntity")).getTask_id());
+    }
+
+    @Test
+    public void eachStatusListsItsStepOrdersAndARowOpensItsDetail() throws Exception {
+        JSONObject goingOn = new JSONObject(true);
+        goingOn.put("uid", 10001);
+        goingOn.put("task_id", 5);
+        goingOn.put("task_title", "图文任务：关注公众号并截图");
+        goingOn.put("amount", "0.80");
+        goingOn.put("status", 4);
+        goingOn.put("create_time", "2026-12-01 10:00:00");
+        goingOn.put("update_time", "2026-12-01 10:00:00");
+        int orderId = server.state.insert("step_orders", goingOn).getIntValue("id");
+
+        MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        activity.tvTaskPicText.performClick();
+        MyPicTextFragment picText = (MyPicTextFragment) activity.arrayList.get(1);
+        StandIn.awaitMain(() -> picText.arrayList != null
+                && ((BasePicTextTaskListFragment) picText.arrayList.get(1)).myTaskList.size() == 1);
+        BasePicTextTaskListFragment going = (BasePicTextTaskListFragment) picText.arrayList.get(1);
+        ((ViewGroup) picText.stab.getChildAt(0)).getChildAt(3).performClick();
+        BasePicTextTaskListFragment passed = (BasePicTextTaskListFragment) picText.arrayList.get(3);
+        StandIn.awaitMain(() -> passed.myTaskList.size() == 1);
+        assertEquals("图文任务：关注公众号并截图", text(row(going.myTaskRecyclerView), R.id.taskTitle));
+        assertEquals("进行中", text(row(going.myTaskRecyclerView), R.id.taskStatus));
+        assertEquals("¥0.80", text(row(going.myTaskRecyclerView), R.id.tvCreateOrder));
+        assertEquals("已通过", text(row(passed.myTaskRecyclerView), R.id.taskStatus));
+
+        row(going.myTaskRecyclerView).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PicTextTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderId, detail.getIntExtra("orderId", 0));
+        PicTextTaskDetailActivity order = Robolectric.buildActivity(PicTextTaskDetailActivity.class, detail).setup().get();
+        StandIn.awaitMain(() -> order.taskNodeList.size() == 2);
+        assertTrue(order.tvCommonBtn.getText().toString().startsWith("提交审核"));
     }
 }
