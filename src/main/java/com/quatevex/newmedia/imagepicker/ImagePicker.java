@@ -9,7 +9,10 @@ import imagepicker.PickerManager;
 
 /**
  * The image picker's options and its selection, set by the screen that opens the picker grid
- * (SelectImageGridActivity) and read back when the grid answers.
+ * (SelectImageGridActivity) and read back when the grid answers. The grid reads the loader,
+ * multiMode, maxSelected and the selection; the camera, crop and preview options, the mode and the
+ * initial position are kept as set (the grid has no camera, crop or preview screen, and its one
+ * caller turns them off).
  */
 public class ImagePicker extends PickerManager {
     private static final ImagePicker INSTANCE = new ImagePicker();

@@ -89,9 +89,9 @@ public class PicTextTaskDetailActivityTest {
         ShadowActivity detail = shadowOf(activity);
         ShadowActivity.IntentForResult pick = detail.getNextStartedActivityForResult();
         assertEquals(SelectImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
-        Robolectric.setupContentProvider(ImagePickerTest.TwoImages.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(ImagePickerTest.DeviceImages.class, MediaStore.AUTHORITY);
         SelectImageGridActivity grid = Robolectric.buildActivity(SelectImageGridActivity.class, pick.intent).setup().get();
-        grid.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.binding.recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         detail.receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         ((EditText) step(activity, 1).itemView.findViewById(R.id.edt_phone_num)).setText("13800000001");
 
