@@ -135,6 +135,7 @@ public class TaskHallFragmentTest {
         Intent picText = shadowOf(host).getNextStartedActivity();
         assertEquals(PicTextTaskDetailActivity.class.getName(), picText.getComponent().getClassName());
         assertEquals(5, picText.getIntExtra("taskId", 0));
+        assertEquals(1, picText.getIntExtra("type", 0));
         assertNull(latestPopup());
     }
 
