@@ -91,7 +91,10 @@ public class PicTextArea implements StandInServer.Area {
         return new JSONArray(new ArrayList<>(TaskArea.page(call, rows)));
     }
 
-    /** The sign-up of a picture-text task: a new going-on step order, unless one is going on or in review. */
+    /**
+     * The sign-up of a picture-text task (recorded in "signups" as every sign-up): a new going-on
+     * step order, unless one is going on or in review.
+     */
     static Object signUp(Call call, JSONObject user, JSONObject task, long now) throws Refusal {
         JSONObject latest = latestOrder(call.state, user, task.get("id"));
         if (latest != null && (latest.getIntValue("status") == GOING_ON || latest.getIntValue("status") == IN_REVIEW)) {
@@ -106,6 +109,11 @@ public class PicTextArea implements StandInServer.Area {
         order.put("create_time", TaskArea.time(now));
         order.put("update_time", TaskArea.time(now));
         call.state.insert("step_orders", order);
+        JSONObject signUp = new JSONObject(true);
+        signUp.put("uid", user.get("uid"));
+        signUp.put("task_id", task.get("id"));
+        signUp.put("create_time", TaskArea.time(now));
+        call.state.insert("signups", signUp);
         call.message = "报名成功";
         return String.valueOf(order.get("id"));
     }
