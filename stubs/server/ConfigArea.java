@@ -34,14 +34,13 @@ public class ConfigArea implements StandInServer.Area {
         return Crypto.encryptHex(JSON.toJSONString(settings), Crypto.CONTENT_KEY);
     }
 
-    /** The banners that are on, in their order. */
     private Object banners(Call call) {
-        List<JSONObject> shown = new ArrayList<>();
-        for (JSONObject banner : call.state.table("banners")) {
-            if (banner.getIntValue("status") == 1) {
-                shown.add(banner);
-            }
-        }
+        return shownInOrder(call, "banners");
+    }
+
+    /** The rows of a table of banners (status 1 when on) that are on, by sort, as the app reads a banner. */
+    static JSONArray shownInOrder(Call call, String table) {
+        List<JSONObject> shown = new ArrayList<>(call.state.where(table, "status", 1));
         shown.sort(Comparator.comparingInt(banner -> banner.getIntValue("sort")));
         JSONArray content = new JSONArray();
         for (JSONObject banner : shown) {

@@ -8,10 +8,6 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-
 public class StartArea implements StandInServer.Area {
 
     @Override
@@ -37,19 +33,7 @@ public class StartArea implements StandInServer.Area {
 
     private Object activities(Call call) throws Refusal {
         call.user();
-        List<JSONObject> on = new ArrayList<>(call.state.where("activities", "status", 1));
-        on.sort(Comparator.comparingInt(activity -> activity.getIntValue("sort")));
-        JSONArray content = new JSONArray();
-        for (JSONObject activity : on) {
-            JSONObject item = new JSONObject(true);
-            item.put("id", activity.get("id"));
-            item.put("title", activity.get("title"));
-            item.put("banner_url", call.addresses(activity.getString("banner_url")));
-            item.put("jump_type", activity.get("jump_type"));
-            item.put("jump_parameter", call.addresses(activity.getString("jump_parameter")));
-            content.add(item);
-        }
-        return content;
+        return ConfigArea.shownInOrder(call, "activities");
     }
 
     private Object welfarePage(Call call) throws Refusal {
