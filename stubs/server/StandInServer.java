@@ -43,7 +43,7 @@ public class StandInServer {
     /** The areas, each registering its own endpoints. */
     private static final Area[] AREAS = {new ConfigArea(), new DeviceArea(), new AccountArea(), new UpdateArea(),
             new UserArea(), new BanRuleArea(), new CplArea(), new StatArea(), new CenterArea(), new ReportArea(),
-            new TaskArea(), new OrderArea(), new MessageArea(), new PicTextArea(), new StartArea()};
+            new TaskArea(), new OrderArea(), new MessageArea(), new PicTextArea(), new StartArea(), new WeChatArea()};
 
     public final State state;
     private final HttpServer http;
@@ -98,6 +98,13 @@ public class StandInServer {
     public void stackBPlain(String path, Endpoint endpoint) {
         Route route = new Route(endpoint, true, false);
         route.plain = true;
+        routes.put(path, route);
+    }
+
+    /** An endpoint of another service (not the app's backend) that answers its JSON as it is. */
+    public void plainJson(String path, Endpoint endpoint) {
+        Route route = new Route(endpoint, false, false);
+        route.bare = true;
         routes.put(path, route);
     }
 
@@ -162,6 +169,7 @@ public class StandInServer {
         final boolean signed;
         final String[] unsignedFields;
         boolean plain;
+        boolean bare;
 
         Route(Endpoint endpoint, boolean stackB, boolean signed, String... unsignedFields) {
             this.endpoint = endpoint;
@@ -180,7 +188,9 @@ public class StandInServer {
                 synchronized (state) {
                     answer = endpoint.answer(call);
                 }
-                if (stackB) {
+                if (bare) {
+                    return JSON.toJSONString(answer);
+                } else if (stackB) {
                     reply.put("errStatus", false);
                     reply.put("errCode", "0");
                     reply.put("msg", "success");

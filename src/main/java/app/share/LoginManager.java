@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import app.core.base.AppContext;
+import config.ServerConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
@@ -27,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * LoginConstants describes.
  */
 public class LoginManager implements IWXAPIEventHandler {
-    /** WeChat's web API, which turns a sign-in code into the user. */
+    /** WeChat's web API, which turns a sign-in code into the user (moved by the server setting). */
     public static final String WECHAT_API_URL = "https://api.weixin.qq.com/";
 
     public IWXAPI wxApi;
@@ -101,7 +102,7 @@ public class LoginManager implements IWXAPIEventHandler {
             return;
         }
         final LoginApi api = new Retrofit.Builder()
-                .baseUrl(WECHAT_API_URL)
+                .baseUrl(ServerConfig.pointAtSetting(WECHAT_API_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

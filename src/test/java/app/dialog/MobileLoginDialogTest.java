@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.CommonWebViewActivity;
 import com.quatevex.newmedia.spread.sharesdk.QQLoginActivity;
+import com.quatevex.newmedia.spread.wxapi.WXEntryActivityTest;
 
 import cn.smssdk.SmsCodes;
 
@@ -36,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.event2.LoginEvent;
-import app.share.LoginConstants;
+import app.share.LoginManager;
 import app.util2.PrefsHelper;
 import app.util2.UserSession;
 import server.StandIn;
@@ -111,26 +113,48 @@ public class MobileLoginDialogTest {
     }
 
     @Test
-    public void wechatIsMissingAndQqSignsInThroughItsResultBroadcast() throws Exception {
+    public void weChatSignsInFromItsAnswerAndKnowsTheUserAgain() throws Exception {
         click(dialog, R.id.ivAgreeSelector);
         click(dialog, R.id.ivWechatLogin);
         awaitToast("未安装微信");
+
+        // WeChat's answer where it is installed: WXEntryActivity → LoginManager → WeChat's web API.
+        WXEntryActivityTest.answerSignIn("wx-code-1");
+        awaitDialog(dialog.getChildFragmentManager(), "BindInviteCodeDialog");
+        String openId = server.state.find("wechat_users", "code", "wx-code-1").getString("openid");
+        JSONObject user = server.state.find("users", "wxid", openId);
+        assertEquals(server.state.find("wechat_users", "code", "wx-code-1").getString("nickname"), user.getString("nickname"));
+        assertEquals(user.getString("uid"), UserSession.getInstance().getLoginEntity().getUid());
+        assertEquals(openId, UserSession.getInstance().getWxid());
+
+        String firstToken = UserSession.getInstance().getToken();
+        WXEntryActivityTest.answerSignIn("wx-code-1");
+        StandIn.awaitMain(() -> !firstToken.equals(UserSession.getInstance().getToken()));
+        assertEquals(1, server.state.where("users", "wxid", openId).size());
+        assertEquals(user.getString("uid"), UserSession.getInstance().getLoginEntity().getUid());
+    }
+
+    @Test
+    public void qqSignsInWhereItIsInstalled() throws Exception {
+        click(dialog, R.id.ivAgreeSelector);
+        click(dialog, R.id.ivQqLogin);
+        Robolectric.buildActivity(QQLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        awaitToast("未安装QQ");
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qq);
         click(dialog, R.id.ivQqLogin);
         Intent qqLogin = shadowOf(activity).getNextStartedActivity();
         assertEquals(QQLoginActivity.class.getName(), qqLogin.getComponent().getClassName());
         Robolectric.buildActivity(QQLoginActivity.class, qqLogin).setup();
-        awaitToast("未安装QQ");
-
-        // What QQLoginActivity broadcasts once QQ has signed the user in.
-        activity.sendBroadcast(new Intent(LoginConstants.ACTION_LOGIN_RESULT).putExtra("status", 1)
-                .putExtra("openid", "QQ7F3A90C1").putExtra("nickname", "阿侠").putExtra("sex", "1")
-                .putExtra("headimgurl", "").putExtra("type", "3"));
         awaitDialog(dialog.getChildFragmentManager(), "BindInviteCodeDialog");
 
-        JSONObject user = server.state.find("users", "qqid", "QQ7F3A90C1");
-        assertEquals("阿侠", user.getString("nickname"));
+        String openId = LoginManager.getInstance().getTencent().getQQToken().getOpenId();
+        JSONObject user = server.state.find("users", "qqid", openId);
+        assertTrue(user.getString("nickname").startsWith("QQ"));
         assertEquals(user.getString("uid"), UserSession.getInstance().getLoginEntity().getUid());
-        assertEquals("QQ7F3A90C1", UserSession.getInstance().getWxidValue());
+        assertEquals(openId, UserSession.getInstance().getWxidValue());
         assertEquals("", UserSession.getInstance().getWxid());
     }
 

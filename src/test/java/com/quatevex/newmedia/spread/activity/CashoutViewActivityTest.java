@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.CashOutEntity;
+import com.quatevex.newmedia.spread.wxapi.WXEntryActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.share.LoginConstants;
 import app.util2.UserSession;
 import server.SignedIn;
 import server.StandIn;
@@ -121,12 +121,13 @@ public class CashoutViewActivityTest {
         // No WeChat app on the device: the authorisation answers at once.
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
 
-        // WeChat's answer where it is installed (WXEntryActivity → LoginManager).
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(LoginConstants.ACTION_WX_AUTH)
-                .putExtra("status", 1).putExtra("openid", "wx-openid-10001").putExtra("nickname", "小推"));
-        StandIn.awaitMain(() -> "小推".equals(activity.bindAli.getText().toString()));
-        assertEquals("wx-openid-10001", server.state.find("users", "uid", 10001).getString("wxid"));
-        assertEquals("wx-openid-10001", UserSession.getInstance().getWxid());
+        // WeChat's answer where it is installed: WXEntryActivity → LoginManager → WeChat's web API.
+        WXEntryActivityTest.answerSignIn("wx-code-10001");
+        StandIn.awaitMain(() -> server.state.find("users", "uid", 10001).getString("wxid") != null);
+        JSONObject weChatUser = server.state.find("wechat_users", "code", "wx-code-10001");
+        assertEquals(weChatUser.getString("openid"), server.state.find("users", "uid", 10001).getString("wxid"));
+        StandIn.awaitMain(() -> weChatUser.getString("nickname").equals(activity.bindAli.getText().toString()));
+        assertEquals(weChatUser.getString("openid"), UserSession.getInstance().getWxid());
     }
 
     @Test

@@ -253,12 +253,12 @@ public class PersonalCenterFragmentTest {
         openPosterAndTap(R.id.llShareQQ);
         awaitBroadcast(LoginConstants.ACTION_QQ_STATUS, 3);
 
-        // With QQ the poster goes to its share page (the QQ stand-in answers with an error).
+        // With QQ the poster is shared there.
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(application.getPackageManager()).installPackage(qq);
         openPosterAndTap(R.id.llShareQQ);
-        awaitBroadcast(LoginConstants.ACTION_SHARE_RESULT, 0);
+        awaitBroadcast(LoginConstants.ACTION_SHARE_RESULT, 1);
     }
 
     /** Opens the poster, lets it show, captures it (300 ms later) and taps a share entry. */

@@ -34,6 +34,14 @@ public class WXEntryActivityTest {
         return sent.get(sent.size() - 1);
     }
 
+    /** WeChat's answer to the sign-in it was asked for: the user agreed, here is the code. */
+    public static void answerSignIn(String code) {
+        SendAuth.Resp agreed = new SendAuth.Resp();
+        agreed.errCode = BaseResp.ErrCode.ERR_OK;
+        agreed.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(agreed);
+    }
+
     @Test
     public void aShareAndACancelledLoginGoOnAsTheirResults() {
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
