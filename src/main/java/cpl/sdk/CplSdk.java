@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.api.request.InitSdkRequest;
 import app.api.request.MediaInfoRequest;
-import app.config.ActStatConstant;
 import app.config.ActStatReporter;
 import app.http.BaseRequest;
 import app.http.ResponseCallback;
@@ -58,7 +57,7 @@ public class CplSdk {
             return new Fragment();
         }
         Log.i(TAG, "---buildHomeFragment");
-        TaskReporter.reporter.report(0, "", ActStatConstant.ACT_STAT_ENTER_SDK);
+        TaskReporter.reporter.report(0, "", 1);
         return new BasisFragment();
     }
 
@@ -172,7 +171,7 @@ public class CplSdk {
         // Needed because the context may be a non-Activity context such as the application.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        TaskReporter.reporter.report(0, "", ActStatConstant.ACT_STAT_ENTER_SDK);
+        TaskReporter.reporter.report(0, "", 1);
     }
 
     public interface InitCallback {

@@ -12,7 +12,6 @@ import sdk.config.download.DownloadFailure;
 import sdk.config.download.DownloadListener;
 import sdk.config.download.DownloadTask;
 import sdk.config.download.FragmentationInit;
-import app.config.ActStatConstant;
 import app.network.TaskReporter;
 
 import app.AnalyticsTracker;
@@ -118,7 +117,7 @@ public enum DownloadManager {
 
                 int taskId = app.taskId;
                 String pkgName = app.packageName;
-                TaskReporter.report(taskId, pkgName, ActStatConstant.ACT_STAT_DOWNLOAD_COMPLETE);
+                TaskReporter.report(taskId, pkgName, 3);
                 installApp(AnalyticsTracker.getContext(), app.getAppName());
             }
 

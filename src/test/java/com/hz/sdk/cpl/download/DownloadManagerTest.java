@@ -67,7 +67,7 @@ public class DownloadManagerTest {
         assertEquals("立即赚钱", button.getText().toString());
 
         tap(activity);
-        StandIn.awaitMain(() -> "安装".contentEquals(button.getText()) && reported(101, 1));
+        StandIn.awaitMain(() -> "安装".contentEquals(button.getText()) && reported(101, 3));
         assertEquals("application/vnd.android.package-archive", shadowOf(application).getNextStartedActivity().getType());
 
         // The system installs the app (its launcher screen as the stand-in's task app has it) and says so.

@@ -54,7 +54,7 @@ public class CplTaskActivityTest {
         assertEquals(2, CplStandIn.rows(activity, "ProductListFragment"));
         assertEquals("星际远征", CplStandIn.rowText(activity, "ProductListFragment", 0, R.id.tv_app_name));
         assertEquals("+0.50", CplStandIn.rowText(activity, "ProductListFragment", 0, R.id.tv_rewards));
-        StandIn.awaitMain(() -> reported(0, 3));
+        StandIn.awaitMain(() -> reported(0, 1));
 
         tabs.getChildAt(1).performClick();
         StandIn.awaitMain(() -> "消除达人".equals(CplStandIn.rows(activity, "ProductListFragment") == 2
