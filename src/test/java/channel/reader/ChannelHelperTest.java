@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 /** The channel (and invite code) the installed APK carries in its signing block. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelHelperTest {
-    private static final int CHANNEL_ID = 0x71777777;
+    public static final int CHANNEL_ID = 0x71777777;
     private static final int V2_SIGNATURE_ID = 0x7109871a;
 
     @Rule
@@ -29,7 +29,7 @@ public class ChannelHelperTest {
 
     @Test
     public void readsTheChannelAndInviteCodeTheApkCarries() throws Exception {
-        Context context = installedApk(V2_SIGNATURE_ID, "signature",
+        Context context = installedApk(folder, V2_SIGNATURE_ID, "signature",
                 CHANNEL_ID, "{\"channel\":\"huawei\",\"inviteCode\":\"K7Q2\"}");
 
         assertEquals("huawei", ChannelHelper.getChannel(context));
@@ -38,14 +38,14 @@ public class ChannelHelperTest {
 
     @Test
     public void anApkWithoutChannelHasAnEmptyChannelAndNoInviteCode() throws Exception {
-        Context context = installedApk(V2_SIGNATURE_ID, "signature");
+        Context context = installedApk(folder, V2_SIGNATURE_ID, "signature");
 
         assertEquals("", ChannelHelper.getChannel(context));
         assertNull(ChannelHelper.getInviteCode(context));
     }
 
-    /** An APK of no entries whose signing block holds the given ID/value pairs. */
-    private Context installedApk(Object... pairs) throws Exception {
+    /** The app installed from an APK (in the folder) of no entries whose signing block holds the given ID/value pairs. */
+    public static Context installedApk(TemporaryFolder folder, Object... pairs) throws Exception {
         ByteBuffer values = ByteBuffer.allocate(1024).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < pairs.length; i += 2) {
             byte[] value = ((String) pairs[i + 1]).getBytes(StandardCharsets.UTF_8);

@@ -15,6 +15,7 @@ import app.util2.ActionRecordUploader;
 import app.util2.UserSession;
 import device.service.DeviceIdTask;
 import selnetia.store.ActionUploader;
+import stat.core.StatCallback;
 import stat.core.StatSdk;
 
 /**
@@ -65,12 +66,21 @@ public class AppApplication extends Application {
             // Something used EventBus.getDefault() first; that bus stays the default.
         }
         // The statistics SDK for the app itself (skType 1, reporting on its own path), under the
-        // APK's channel: its device check and activation. Without a channel it doesn't start here
-        // (the Wanzuan tab starts it for its media).
-        StatSdk.init(this, 1, DeviceInfo2.getChannel(this));
-        // Its heartbeat and the user's activity (they report while the SDK has its context).
+        // APK's channel: its device check and activation, then the user's activity (sent with the
+        // token the activation stored). Without a channel it doesn't start here (the Wanzuan tab
+        // starts it for its media).
+        StatSdk.initWithCallback(this, 1, DeviceInfo2.getChannel(this), false, new StatCallback() {
+            @Override
+            public void onSuccess() {
+                UserActiveTracker.getInstance().reportActive();
+            }
+
+            @Override
+            public void onFail(String errMsg) {
+            }
+        });
+        // Its heartbeat (it reports while the SDK has its context).
         KeepLiveManager.getInstance().startTimer();
-        TaskExecutor.getInstance().executeCached(() -> UserActiveTracker.getInstance().reportActive());
         // The advertising id (oaid) that every request sends, from the maker's id service.
         TaskExecutor.getInstance().executeCached(new DeviceIdTask(this, id -> {
             // "NA" and "NA_F": the device gives none.

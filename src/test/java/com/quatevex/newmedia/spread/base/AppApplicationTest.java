@@ -9,12 +9,12 @@ import com.quatevex.selnetia.util.DataRecordType;
 import app.AnalyticsTracker;
 import app.device.DeviceIdentifier;
 import app.device.PrefStore;
-import app.http.HttpHelper;
 import app.keeplive.KeepLiveKeys;
 import app.keeplive.KeepLiveManager;
 import app.parameter.AppParameter;
 import app.stat.UserActiveTracker;
 import app.util2.DataRecorder;
+import channel.reader.ChannelHelperTest;
 import selnetia.entity.BuryingPointEntity;
 import selnetia.store.ActionUploader;
 import selnetia.store.BuryingPointStore;
@@ -22,7 +22,9 @@ import server.StandIn;
 import server.StandInServer;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,8 @@ import java.util.List;
 /** What the application starts once the user has agreed: the heartbeat, the activity report, the action records' upload. */
 @RunWith(RobolectricTestRunner.class)
 public class AppApplicationTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private AppApplication application;
     private StandInServer server;
 
@@ -74,9 +78,10 @@ public class AppApplicationTest {
     }
 
     @Test
-    public void theUserIsReportedActive() throws Exception {
-        AnalyticsTracker.getInstance().init(application, "1", "media-7", null, false);
-        HttpHelper.requestUserInfo();
+    public void theUserIsReportedActiveOnAFirstStart() throws Exception {
+        // A fresh install of an APK with a channel: the device has no token yet.
+        ChannelHelperTest.installedApk(folder, ChannelHelperTest.CHANNEL_ID, "{\"channel\":\"huawei\"}");
+        AppParameter.token = "";
 
         application.initAfterUserAgreeEnter();
 
