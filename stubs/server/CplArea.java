@@ -1,8 +1,9 @@
 // Part of the backend stand-in: the task SDK's platform (the Wanzuan tab). The host's sign for its
 // media (api/online/get_sign, Stack A), then Stack B: the sign check, the media's settings, the SDK
-// user's activation (its hzToken names the user in later calls), the task list, a task with its
-// sub-tasks and the user's progress, the user's task records, the customer-service settings, the
-// user's actions, and the task app's APK (cpl/apk/task-app.apk, from server/task-app.apk).
+// user's activation (it gives the device's hzToken, by which later calls find the device's SDK
+// user), the task list, a task with its sub-tasks and the user's progress, the user's task records,
+// the customer-service settings, the user's actions, and the task app's APK (cpl/apk/task-app.apk,
+// from server/task-app.apk).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -68,7 +69,7 @@ public class CplArea implements StandInServer.Area {
         return answer;
     }
 
-    /** The SDK user of the media: made on first activation, with the token that names it after. */
+    /** The SDK user of the media (made on first activation) becomes the device's, named by its hzToken. */
     private Object activity(Call call) throws Refusal {
         String mediaId = media(call.state, call.data.getString("cplMediaId")).getString("appId");
         String userId = call.data.getString("cplUserId");
@@ -85,12 +86,13 @@ public class CplArea implements StandInServer.Area {
             user = new JSONObject(true);
             user.put("mediaId", mediaId);
             user.put("cplUserId", userId);
-            user.put("hzToken", State.newToken());
             call.state.insert("cpl_users", user);
         }
         user.put("extra", call.data.getString("extra"));
+        JSONObject device = DeviceArea.device(call);
+        device.put("cplUser", user.get("id"));
         JSONObject answer = new JSONObject(true);
-        answer.put("hzToken", user.getString("hzToken"));
+        answer.put("hzToken", device.getString("hzToken"));
         return answer;
     }
 
@@ -183,7 +185,8 @@ public class CplArea implements StandInServer.Area {
     }
 
     private static JSONObject user(Call call) throws Refusal {
-        JSONObject user = call.state.find("cpl_users", "hzToken", call.header("hzToken"));
+        JSONObject device = call.state.find("devices", "hzToken", call.header("hzToken"));
+        JSONObject user = device == null ? null : call.state.find("cpl_users", "id", device.get("cplUser"));
         if (user == null) {
             throw new Refusal(401, "用户未激活");
         }

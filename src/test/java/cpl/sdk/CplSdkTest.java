@@ -31,7 +31,9 @@ public class CplSdkTest {
         media.put("customerStatus", 1);
 
         assertNull(CplStandIn.initSdk(CplStandIn.MEDIA));
-        assertEquals(server.state.find("cpl_users", "cplUserId", "10001").getString("hzToken"), AppParameter.getToken());
+        JSONObject user = server.state.find("cpl_users", "cplUserId", "10001");
+        // The device's token, by which the platform finds the device's SDK user.
+        assertEquals(server.state.find("devices", "cplUser", user.get("id")).getString("hzToken"), AppParameter.getToken());
         assertEquals(0, ActStatReporter.getRecommendMode());
         assertEquals(1, ActStatReporter.mediaIdHolder.getRightIconType());
         assertTrue(CplSdk.buildHomeFragment(RuntimeEnvironment.getApplication()) instanceof BasisFragment);

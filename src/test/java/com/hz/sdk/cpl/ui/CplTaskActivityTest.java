@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hz.sdk.cpl.CplStandIn;
 import com.lanvotia.packaar.R;
 
+import app.keeplive.KeepLiveManager;
 import app.ui.dialog.JoinWxGroupDialog;
 import app.ui.dialog.RecommendTaskDialog;
 import app.ui.theme.SpUtils;
@@ -123,6 +124,9 @@ public class CplTaskActivityTest {
     public void theHistoryShowsTheUsersTasksByState() throws Exception {
         server = CplStandIn.start();
         CplTaskActivity activity = CplStandIn.open();
+        // A heartbeat between: it goes with the token the tab's activation gave, which the history goes on with.
+        KeepLiveManager.getInstance().reportLiveTime();
+        StandIn.awaitMain(() -> server.state.table("heartbeats").size() == 1);
         CplStandIn.view(activity, "HomeFragment", R.id.floatView).performClick();
         StandIn.awaitMain(() -> CplStandIn.rows(activity, "TakeListFragment") == 1);
         assertEquals("星际远征", CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_app_name));
