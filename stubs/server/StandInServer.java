@@ -103,7 +103,7 @@ public class StandInServer {
 
     /**
      * Files under the path prefix (a GET of prefix + name), answered from the state. They are sent
-     * from the offset a range asks for, in pieces of PIECE bytes PIECE_MS apart (a slow link), and
+     * whole or the part a range asks for, in pieces of PIECE bytes PIECE_MS apart (a slow link), and
      * each request is noted in "downloads" (path, from).
      */
     public void download(String pathPrefix, Download download) {
@@ -210,13 +210,16 @@ public class StandInServer {
         }
     }
 
-    /** The file, or from the offset a "Range: bytes=N-" asks for (206). */
+    /** The file, or the part a "Range: bytes=N-" or "bytes=N-M" asks for (206 unless it is the whole file). */
     private void sendFile(HttpExchange exchange, byte[] file) throws IOException {
         String range = exchange.getRequestHeaders().getFirst("Range");
         int from = 0;
-        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
-            from = Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), file.length);
-            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        int end = file.length;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] bounds = range.substring(6).split("-", -1);
+            from = Math.min(Integer.parseInt(bounds[0]), file.length);
+            end = bounds[1].isEmpty() ? end : Math.min(Integer.parseInt(bounds[1]) + 1, end);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (end - 1) + "/" + file.length);
         }
         JSONObject request = new JSONObject(true);
         request.put("path", exchange.getRequestURI().getPath());
@@ -225,10 +228,10 @@ public class StandInServer {
             state.insert("downloads", request);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+        exchange.sendResponseHeaders(from > 0 || end < file.length ? 206 : 200, end - from);
         try (OutputStream out = exchange.getResponseBody()) {
-            for (int at = from; at < file.length; at += PIECE) {
-                out.write(file, at, Math.min(PIECE, file.length - at));
+            for (int at = from; at < end; at += PIECE) {
+                out.write(file, at, Math.min(PIECE, end - at));
                 out.flush();
                 Thread.sleep(PIECE_MS);
             }

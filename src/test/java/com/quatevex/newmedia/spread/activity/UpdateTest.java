@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quatevex.newmedia.spread.DownloadAppService;
 import com.quatevex.newmedia.spread.R;
@@ -34,12 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import app.network.callback2.StringNetCallback;
 import app.util2.PrefsHelper;
@@ -112,8 +116,8 @@ public class UpdateTest {
         assertEquals("com.quatevex.newmedia.spread.FileProvider", install.getData().getAuthority());
     }
 
-    @Test
-    public void updateDialogDownloadsTheApkInTheBackground() throws Exception {
+    /** The update dialog as MainActivity opens it at start when the server's version is newer. */
+    private UpdateCheckDialog updateDialog() throws Exception {
         String[] reply = new String[1];
         RequestApiManage.getInstance().getDownloadUrl(application, new StringNetCallback() {
             @Override
@@ -129,26 +133,55 @@ public class UpdateTest {
         StandIn.awaitMain(() -> reply[0] != null);
         CheckUpdateBean bean = JSON.parseObject(reply[0], CheckUpdateBean.class);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // FileDownloader's service, which runs in its own process on a device, answers in this one.
-        ComponentName fileDownloadService = new ComponentName(application, FileDownloadService.SeparateProcessService.class);
-        shadowOf(application).setComponentNameAndServiceForBindService(fileDownloadService,
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        // FileDownloader's service, which runs in its own process on a device, answers in this one
+        // (one for the run: FileDownloader keeps its connection, and a second would take its replies).
+        // Its replies reach the main thread one by one, not in batches (an earlier test's batch
+        // left pending would hold back the next).
+        FileDownloader.disableAvoidDropFrame();
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            ComponentName fileDownloadService = new ComponentName(application, FileDownloadService.SeparateProcessService.class);
+            shadowOf(application).setComponentNameAndServiceForBindService(fileDownloadService,
+                    Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        }
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // As MainActivity opens it at start when the server's version is newer.
         UpdateCheckDialog dialog = UpdateCheckDialog.getInstance(host, bean);
         dialog.setListener(() -> dialog.downLoadApk(bean.getContent().getUpdate_url()));
         dialog.show(host.getSupportFragmentManager(), "dialog_update");
         host.getSupportFragmentManager().executePendingTransactions();
         assertEquals(bean.getContent().getDesc(), ((TextView) dialog.getDialog().findViewById(R.id.update_msg)).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void updateDialogDownloadsTheApkInTheBackground() throws Exception {
+        UpdateCheckDialog dialog = updateDialog();
         dialog.getDialog().findViewById(R.id.tv_update).performClick();
 
         Intent started = shadowOf(application).getNextStartedService();
         assertEquals(DownloadAppService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(DownloadAppService.class, started).create().startCommand(0, 1);
         StandIn.awaitMain(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(fetch(bean.getContent().getUpdate_url()),
+        assertArrayEquals(fetch(dialog.data.getContent().getUpdate_url()),
                 Files.readAllBytes(new File(AppDownloader.downloadDir, "xmspdownload.apk").toPath()));
+    }
+
+    @Test
+    public void aForcedUpdateShowsTheShareDownloaded() throws Exception {
+        server.state.find("versions", "version_code", "32").put("is_force", 1);
+        // The storage has room for it (FileDownloader checks, knowing the size).
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024, 1024, 1024);
+        UpdateCheckDialog dialog = updateDialog();
+        dialog.getDialog().findViewById(R.id.tv_update).performClick();
+
+        // The loading dialog's texts until the download ends it.
+        Set<String> shown = new LinkedHashSet<>();
+        StandIn.awaitMainTimed(() -> {
+            shown.add(dialog.updateLoadingDialog.messageView.getText().toString());
+            return !dialog.updateLoadingDialog.isShowing();
+        });
+        shown.remove("下载中...");
+        assertTrue(shown.toString(), !shown.isEmpty() && shown.stream().allMatch(text -> text.matches("([1-9]?[0-9]|100)%")));
     }
 
     @Test
