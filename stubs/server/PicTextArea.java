@@ -1,8 +1,9 @@
 // Part of the backend stand-in: picture-text tasks (task_type 1) and their step orders (table
 // "step_orders": status 4 going on, 1 in review, 2 passed, 3 not passed). Signing up for a
-// picture-text task (api/task/getTask) opens a step order; api/stepOrder/create hands in its proof
-// (the Base64 JSON list of {url, answer, id, node_id}) and moves it to review; api/stepOrder/detail
-// and api/stepOrder/list show the user's step orders. A task's steps are its "nodes" in the seed.
+// picture-text task (api/task/getTask) opens a step order (again after a proof not passed: reopens
+// that one); api/stepOrder/create hands in its proof (the Base64 JSON list of {url, answer, id,
+// node_id}) and moves it to review; api/stepOrder/detail and api/stepOrder/list show the user's step
+// orders. A task's steps are its "nodes" in the seed.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -93,14 +94,16 @@ public class PicTextArea implements StandInServer.Area {
 
     /**
      * The sign-up of a picture-text task (recorded in "signups" as every sign-up): a new going-on
-     * step order, unless one is going on or in review.
+     * step order, unless one is going on or in review; signing up again after a proof not passed
+     * reopens that order (going on, its proof cleared, the time limit from now).
      */
     static Object signUp(Call call, JSONObject user, JSONObject task, long now) throws Refusal {
         JSONObject latest = latestOrder(call.state, user, task.get("id"));
         if (latest != null && (latest.getIntValue("status") == GOING_ON || latest.getIntValue("status") == IN_REVIEW)) {
             throw new Refusal(400, "您已报名该任务");
         }
-        JSONObject order = new JSONObject(true);
+        boolean again = latest != null && latest.getIntValue("status") == NOT_PASSED;
+        JSONObject order = again ? latest : new JSONObject(true);
         order.put("uid", user.get("uid"));
         order.put("task_id", task.get("id"));
         order.put("task_title", task.get("title"));
@@ -108,7 +111,10 @@ public class PicTextArea implements StandInServer.Area {
         order.put("status", GOING_ON);
         order.put("create_time", TaskArea.time(now));
         order.put("update_time", TaskArea.time(now));
-        call.state.insert("step_orders", order);
+        order.remove("nodes");
+        if (!again) {
+            call.state.insert("step_orders", order);
+        }
         JSONObject signUp = new JSONObject(true);
         signUp.put("uid", user.get("uid"));
         signUp.put("task_id", task.get("id"));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.activity.PicTextTaskDetailActivity;
@@ -113,5 +114,42 @@ public class MyTaskActivityTest {
         PicTextTaskDetailActivity order = Robolectric.buildActivity(PicTextTaskDetailActivity.class, detail).setup().get();
         StandIn.awaitMain(() -> order.taskNodeList.size() == 2);
         assertTrue(order.tvCommonBtn.getText().toString().startsWith("提交审核"));
+    }
+
+    @Test
+    public void aStepOrderNotPassedIsSignedUpForAgainAndItsStepsAreToBeDone() throws Exception {
+        JSONObject notPassed = new JSONObject(true);
+        notPassed.put("uid", 10001);
+        notPassed.put("task_id", 5);
+        notPassed.put("task_title", "图文任务：关注公众号并截图");
+        notPassed.put("amount", "0.80");
+        notPassed.put("status", 3);
+        notPassed.put("nodes", JSON.parseArray("[{\"node_id\": 51, \"url\": \"/sdcard/DCIM/Camera/IMG_0001.jpg\"},"
+                + " {\"node_id\": 52, \"answer\": \"13800000001\"}]"));
+        notPassed.put("create_time", "2026-12-01 10:00:00");
+        notPassed.put("update_time", "2026-12-02 10:00:00");
+        int orderId = server.state.insert("step_orders", notPassed).getIntValue("id");
+
+        MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        activity.tvTaskPicText.performClick();
+        MyPicTextFragment picText = (MyPicTextFragment) activity.arrayList.get(1);
+        StandIn.awaitMain(() -> picText.arrayList != null);
+        ((ViewGroup) picText.stab.getChildAt(0)).getChildAt(4).performClick();
+        BasePicTextTaskListFragment failed = (BasePicTextTaskListFragment) picText.arrayList.get(4);
+        StandIn.awaitMain(() -> failed.myTaskList.size() == 1);
+        row(failed.myTaskRecyclerView).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        PicTextTaskDetailActivity order = Robolectric.buildActivity(PicTextTaskDetailActivity.class, detail).setup().get();
+        StandIn.awaitMain(() -> order.taskNodeList.size() == 2);
+        assertEquals("重新报名", order.tvCommonBtn.getText().toString());
+
+        order.tvCommonBtn.performClick();
+        StandIn.awaitMain(() -> order.currentStatus == 1);
+        // The same order, going on again, its steps to be done anew.
+        assertEquals(orderId, order.orderId);
+        assertTrue(order.tvCommonBtn.getText().toString().startsWith("提交审核"));
+        assertEquals("", order.taskNodeList.get(0).getUrl());
+        assertEquals("", order.taskNodeList.get(1).getAnswer());
+        assertEquals(4, server.state.find("step_orders", "id", orderId).getIntValue("status"));
     }
 }
