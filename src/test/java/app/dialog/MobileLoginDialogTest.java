@@ -121,9 +121,10 @@ public class MobileLoginDialogTest {
         // WeChat's answer where it is installed: WXEntryActivity → LoginManager → WeChat's web API.
         WXEntryActivityTest.answerSignIn("wx-code-1");
         awaitDialog(dialog.getChildFragmentManager(), "BindInviteCodeDialog");
-        String openId = server.state.find("wechat_users", "code", "wx-code-1").getString("openid");
+        JSONObject weChatUser = server.state.find("wechat_users", "code", "wx-code-1");
+        String openId = weChatUser.getString("openid");
         JSONObject user = server.state.find("users", "wxid", openId);
-        assertEquals(server.state.find("wechat_users", "code", "wx-code-1").getString("nickname"), user.getString("nickname"));
+        assertEquals(weChatUser.getString("nickname"), user.getString("nickname"));
         assertEquals(user.getString("uid"), UserSession.getInstance().getLoginEntity().getUid());
         assertEquals(openId, UserSession.getInstance().getWxid());
 

@@ -81,17 +81,22 @@ public class MyTaskActivityTest {
         assertEquals(1, ((MyTaskEntity) orders.getParcelableExtra("MyTaskEntity")).getTask_id());
     }
 
+    /** A step order of user 10001 for the picture-text task 5, in the given status. */
+    private static JSONObject stepOrder(int status) {
+        JSONObject order = new JSONObject(true);
+        order.put("uid", 10001);
+        order.put("task_id", 5);
+        order.put("task_title", "图文任务：关注公众号并截图");
+        order.put("amount", "0.80");
+        order.put("status", status);
+        order.put("create_time", "2026-12-01 10:00:00");
+        order.put("update_time", "2026-12-01 10:00:00");
+        return order;
+    }
+
     @Test
     public void eachStatusListsItsStepOrdersAndARowOpensItsDetail() throws Exception {
-        JSONObject goingOn = new JSONObject(true);
-        goingOn.put("uid", 10001);
-        goingOn.put("task_id", 5);
-        goingOn.put("task_title", "图文任务：关注公众号并截图");
-        goingOn.put("amount", "0.80");
-        goingOn.put("status", 4);
-        goingOn.put("create_time", "2026-12-01 10:00:00");
-        goingOn.put("update_time", "2026-12-01 10:00:00");
-        int orderId = server.state.insert("step_orders", goingOn).getIntValue("id");
+        int orderId = server.state.insert("step_orders", stepOrder(4)).getIntValue("id");
 
         MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
         activity.tvTaskPicText.performClick();
@@ -118,16 +123,9 @@ public class MyTaskActivityTest {
 
     @Test
     public void aStepOrderNotPassedIsSignedUpForAgainAndItsStepsAreToBeDone() throws Exception {
-        JSONObject notPassed = new JSONObject(true);
-        notPassed.put("uid", 10001);
-        notPassed.put("task_id", 5);
-        notPassed.put("task_title", "图文任务：关注公众号并截图");
-        notPassed.put("amount", "0.80");
-        notPassed.put("status", 3);
+        JSONObject notPassed = stepOrder(3);
         notPassed.put("nodes", JSON.parseArray("[{\"node_id\": 51, \"url\": \"/sdcard/DCIM/Camera/IMG_0001.jpg\"},"
                 + " {\"node_id\": 52, \"answer\": \"13800000001\"}]"));
-        notPassed.put("create_time", "2026-12-01 10:00:00");
-        notPassed.put("update_time", "2026-12-02 10:00:00");
         int orderId = server.state.insert("step_orders", notPassed).getIntValue("id");
 
         MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
