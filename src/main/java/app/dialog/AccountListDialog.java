@@ -37,7 +37,7 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
 
   public AccountActionListener listener;
   public Context context;
-  public List<AccountListEntity> accounts;
+  public List<AccountListEntity> accounts = new ArrayList<>();
 
   public AccountListEntity selectedAccount;
 
@@ -163,6 +163,7 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
         noAccountLayout.setVisibility(View.GONE);
         accountList.setVisibility(View.GONE);
         redBookLayout.setVisibility(View.VISIBLE);
+        confirmButton.setEnabled(true);
         break;
       default:
         break;
@@ -171,6 +172,9 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     final Dialog dialog = new Dialog(getActivity(), R.style.DialogMatchWidth);
+    if (context == null) {
+      context = getActivity();
+    }
     dialog.setContentView(R.layout.dialog_account_list);
     tabKuaishou = dialog.findViewById(R.id.llkuaishou); // 快手选项卡
     tabDouyin = dialog.findViewById(R.id.lldouyin); // 抖音选项卡
@@ -288,7 +292,9 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
           Toast.makeText(context,"请填写小红书链接",Toast.LENGTH_SHORT).show();
           return;
         } else {
-          getListener(AccountListDialog.this).onRedBookClick(linkEdit.getText().toString());
+          if (getListener(AccountListDialog.this) != null) {
+            getListener(AccountListDialog.this).onRedBookClick(linkEdit.getText().toString());
+          }
           dialog.dismiss();
         }
       } else {
@@ -313,7 +319,9 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
             platformType = 0;
           }
           // onMenuClick gets menu id 3 from this button and 4 from the service link below.
-          getListener(AccountListDialog.this).onMenuClick(selectedAccount, 3, platformType);
+          if (getListener(AccountListDialog.this) != null) {
+            getListener(AccountListDialog.this).onMenuClick(selectedAccount, 3, platformType);
+          }
 
           dialog.dismiss();
         }
@@ -326,14 +334,18 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
         platformType = 0;
       }
       // No account is given, and the same value is passed as both menuId and type.
-      getListener(AccountListDialog.this).onAddClick(null, platformType, platformType);
+      if (getListener(AccountListDialog.this) != null) {
+        getListener(AccountListDialog.this).onAddClick(null, platformType, platformType);
+      }
       dialog.dismiss();
     });
 
     serviceText.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // The current type is passed without the 2-to-0 rewrite done by the other buttons.
-        getListener(AccountListDialog.this).onMenuClick(null,4, getPlatformType(AccountListDialog.this));
+        if (getListener(AccountListDialog.this) != null) {
+          getListener(AccountListDialog.this).onMenuClick(null,4, getPlatformType(AccountListDialog.this));
+        }
         dialog.dismiss();
       }
     });
@@ -352,9 +364,9 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
     selectedAccount = null;
     RequestApiManage.getInstance().requestMyAccountList(context, type, new StringNetCallback() {
       @Override public void onSuccess(String result) {
-        // A response that arrives after the fragment is detached is dropped, so no views are
-        // touched.
-        if (isDetached()) {
+        // A response that arrives after the fragment is detached, or for a tab no longer shown, is
+        // dropped, so no views are touched.
+        if (isDetached() || type != platformType) {
           return;
         }
         JSONObject object = JSON.parseObject(result);
@@ -401,6 +413,9 @@ public class AccountListDialog extends DialogFragment implements View.OnClickLis
       }
 
       @Override public void onError(int statusCode, String msg) {
+        if (type != platformType) {
+          return;
+        }
         showNoAccount();
       }
     });
