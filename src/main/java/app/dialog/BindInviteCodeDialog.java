@@ -115,7 +115,9 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
             @Override
             public void onError(int type, String message) {
                 // Every failure shows the same text; type and message are ignored.
-                showToast("网络错误");
+                if (isAdded()) {
+                    showToast("网络错误");
+                }
             }
 
         });
