@@ -83,28 +83,29 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
             public void afterEvent(int event, int result, Object data) {
                 LogUtils.logDebug("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data);
                 // Once the dialog is gone, no message is posted.
-                if (!isAdded())
+                final Handler h = handler;
+                if (!isAdded() || h == null)
                     return;
 
                 // result -1 表示成功，event 2 表示获取验证码
                 if (result == -1 && event == 2) {
-                    Message m = handler.obtainMessage();
+                    Message m = h.obtainMessage();
                     m.what = 1;
-                    handler.sendMessage(m);
+                    h.sendMessage(m);
                 } else if (result == 0) {
-                    Message m = handler.obtainMessage();
+                    Message m = h.obtainMessage();
                     m.what = 2;
                     if (data instanceof Throwable) {
                         m.obj = ((Throwable) data).getLocalizedMessage();
                     }
-                    handler.sendMessage(m);
+                    h.sendMessage(m);
                 } else {
-                    Message m = handler.obtainMessage();
+                    Message m = h.obtainMessage();
                     m.what = 3;
                     if (data instanceof Throwable) {
                         m.obj = ((Throwable) data).getLocalizedMessage();
                     }
-                    handler.sendMessage(m);
+                    h.sendMessage(m);
                 }
             }
         };
@@ -156,6 +157,9 @@ public class BindPhoneDialog extends DialogFragment implements View.OnClickListe
         handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (handler == null) {
+                    return false;
+                }
                 switch (msg.what) {
                     case 1:
                         showToast("验证码发送成功～");
