@@ -23,11 +23,14 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Valid only after onCreate has run. Before that messageView is unset, and the message given
-     * to the constructor is what gets shown.
+     * May be called before onCreate has run. Until then messageView is unset, and the stored
+     * message is what gets shown when the dialog is created.
      */
     public void setMessage(String message){
-        messageView.setText(message);
+        this.message = message;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
     }
 
     @Override
