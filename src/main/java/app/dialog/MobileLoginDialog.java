@@ -86,6 +86,9 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
         Dialog mydialog = new Dialog(getActivity(), R.style.DialogMatchWidth);
         mydialog.setContentView(R.layout.dialog_mobile_phone_login);
         handler = new Handler(Looper.getMainLooper(), msg -> {
+            if (handler == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 1:
                     showToast("验证码发送成功～");
@@ -279,26 +282,30 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             @Override
             public void afterEvent(int event, int result, final Object data) {
                 LogUtils.logInfo("EventHandler ", "event = " + event + "  result =" + result + "  data = " + data);
+                Handler h = handler;
+                if (h == null) {
+                    return;
+                }
 
                 // result -1 with event 2: the verification code was sent
                 if (result == -1 && event == 2) {
-                    Message m = handler.obtainMessage();
+                    Message m = h.obtainMessage();
                     m.what = 1;
-                    handler.sendMessage(m);
+                    h.sendMessage(m);
                 } else if (result == 0) {
-                    Message m = handler.obtainMessage();
+                    Message m = h.obtainMessage();
                     m.what = 2;
                     if (data instanceof Throwable) {
                         m.obj = ((Throwable) data).getLocalizedMessage();
                     }
-                    handler.sendMessage(m);
+                    h.sendMessage(m);
                 } else {
-                    Message m = handler.obtainMessage();
+                    Message m = h.obtainMessage();
                     m.what = 3;
                     if (data instanceof Throwable) {
                         m.obj = ((Throwable) data).getLocalizedMessage();
                     }
-                    handler.sendMessage(m);
+                    h.sendMessage(m);
                 }
             }
         };
