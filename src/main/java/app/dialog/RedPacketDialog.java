@@ -44,9 +44,9 @@ public class RedPacketDialog extends DialogFragment implements View.OnClickListe
     dialog.setContentView(R.layout.dialog_register_rewards);
     ImageView ivRedP = dialog.findViewById(R.id.ivRedPackage);
     TextView tvOpenNow = dialog.findViewById(R.id.tvOpenNow);
-    // Uses the context given to init, so init must run before the dialog is created. The drawable
+    // Uses the hosting activity, which is also available when the system recreates the dialog. The drawable
     // is loaded as an animated GIF.
-    Glide.with(context).asGif().load(R.drawable.red_package).into(ivRedP);
+    Glide.with(getActivity()).asGif().load(R.drawable.red_package).into(ivRedP);
     tvOpenNow.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Without a listener the tap does nothing and the dialog stays open. Dismissal happens
