@@ -58,8 +58,11 @@ public class RejectReasonDialog extends DialogFragment implements View.OnClickLi
     tvRejectReason.setText(message);
     btnReBind.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        // There is no null check here, so init must supply a listener before the button is tapped.
-        getListener(RejectReasonDialog.this).onMenuClick(0);
+        // init supplies the listener; it can be null after the dialog is recreated, so the call is skipped then.
+        RejectReasonListener rejectReasonListener = getListener(RejectReasonDialog.this);
+        if (rejectReasonListener != null) {
+          rejectReasonListener.onMenuClick(0);
+        }
         dialog.dismiss();
       }
     });
