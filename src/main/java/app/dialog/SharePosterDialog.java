@@ -136,6 +136,10 @@ public class SharePosterDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // An id that matches no case sends no callback but still falls through to dismiss().
+        if (menuListener == null) {
+            dismiss();
+            return;
+        }
         switch (v.getId()) {
             case R.id.llShareWechat:
                 menuListener.onMenuClick(SHARE_WECHAT, posterBitmap);
