@@ -40,8 +40,8 @@ import java.util.List;
 /**
  * Bottom sheet listing one account's recent videos for upload, with paging and up to maxSelection
  * picks. Call setup, setAccount, setSourceType and setTaskId before showing it. onCreateDialog
- * sends the first request at once and reads appContext, account and menuListener without null
- * checks.
+ * sends the first request at once. A dialog recreated by the system has none of them: it shows
+ * the empty state, and its buttons reach no listener.
  */
 public class VideoListDialog extends DialogFragment implements View.OnClickListener {
     public static final String TAG = "VideoListDialog";
@@ -96,11 +96,22 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
 
     // 加载视频数据
     private void loadVideos(String next_value) {
+        if (account == null) {
+            showEmptyState();
+            finishRefreshOrLoadMore(next_value);
+            return;
+        }
         // An empty cursor means a first load or a pull-to-refresh. The list is shown and emptied
-        // before the request is sent; selectedVideos is not cleared here.
+        // before the request is sent, and the selection is cleared with it.
         if (TextUtils.isEmpty(next_value)) {
             showVideoList();
             videoList.clear();
+            adapter.notifyDataSetChanged();
+            if (selectedVideos != null) {
+                selectedVideos.clear();
+            }
+            selectedCount = 0;
+            confirmButton.setText("上传\n" + "已选(0/3)");
         }
         // sourceType 0 uses the KS endpoint. Any other value uses the Douyin endpoint and also
         // changes how create_time is scaled below.
@@ -117,6 +128,7 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
                 if (jsonObject.getIntValue("Result") == 0) {
                     JSONArray jsonArray = json.getJSONArray("Content");
                     if (jsonArray != null && jsonArray.size() > 0) {
+                        int sizeBefore = videoList.size();
                         for (int i = 0; i < jsonArray.size(); i++) {
                             JSONObject object = (JSONObject) jsonArray.get(i);
                             String playUrl = object.getString("play_url");
@@ -161,8 +173,9 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
                         // array arrives.
                         confirmButton.setEnabled(true);
                         // Uses the total list size. Once 14 items have accumulated, paging stays
-                        // enabled until a page comes back empty or fails.
-                        if (videoList.size() >= pageThreshold) {
+                        // enabled until a page adds no item or fails.
+                        if (videoList.size() >= pageThreshold
+                                && (TextUtils.isEmpty(next_value) || videoList.size() > sizeBefore)) {
                             refreshLayout.setEnableLoadMore(true);
                         } else {
                             refreshLayout.setEnableLoadMore(false);
@@ -197,9 +210,11 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
 
             @Override
             public void onError(int i, String msg) {
-                // The empty state is shown for first-page and load-more failures alike, which
-                // hides any loaded items.
-                showEmptyState();
+                // The empty state is shown only for first-page failures, so loaded items stay
+                // visible.
+                if (TextUtils.isEmpty(next_value)) {
+                    showEmptyState();
+                }
                 finishRefreshOrLoadMore(next_value);
             }
         });
@@ -302,6 +317,9 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogMatchWidth);
+        if (appContext == null) {
+            appContext = getActivity();
+        }
         dialog.setContentView(R.layout.dialog_video_list);
         recyclerView = dialog.findViewById(R.id.dialogVideoListView);
         closeButton = dialog.findViewById(R.id.ivDialogDel);
@@ -354,7 +372,9 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
                 // Types 1, 2 and 4 always pass null; only type 3 passes the selection. Type 4 is
                 // not listed in the listener's comment.
                 selectedVideos=null;
-                menuListener.onMenuClick(null, 1);
+                if (menuListener != null) {
+                    menuListener.onMenuClick(null, 1);
+                }
                 selectedCount = 0;
                 dialog.dismiss();
             }
@@ -363,7 +383,9 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 selectedVideos=null;
-                menuListener.onMenuClick(null,2);
+                if (menuListener != null) {
+                    menuListener.onMenuClick(null,2);
+                }
                 selectedCount = 0;
                 dialog.dismiss();
             }
@@ -374,7 +396,9 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
                 // The dialog's own list is handed over and is not nulled afterwards.
                 if (selectedVideos != null && selectedVideos.size() > 0) {
                     selectedCount = 0;
-                    menuListener.onMenuClick(selectedVideos, 3);
+                    if (menuListener != null) {
+                        menuListener.onMenuClick(selectedVideos, 3);
+                    }
                     dialog.dismiss();
                 } else {
                     Toast.makeText(appContext, "请选择要上传的视频", Toast.LENGTH_SHORT).show();
@@ -386,7 +410,9 @@ public class VideoListDialog extends DialogFragment implements View.OnClickListe
             public void onClick(View v) {
                 selectedVideos=null;
                 selectedCount = 0;
-                menuListener.onMenuClick(null, 4);
+                if (menuListener != null) {
+                    menuListener.onMenuClick(null, 4);
+                }
                 dialog.dismiss();
             }
         });
