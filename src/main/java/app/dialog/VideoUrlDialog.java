@@ -30,14 +30,14 @@ public class VideoUrlDialog extends DialogFragment implements View.OnClickListen
     public TextView urlView;
 
     /**
-     * Uses the context from configure, so configure must have run first.
+     * Uses the hosting activity as context.
      */
     private void showToast(String text) {
-        Toast.makeText(context,text,Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),text,Toast.LENGTH_SHORT).show();
     }
 
     public boolean isValidUrl(String url){
-        Pattern pattern = Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~\\\\\\\\/])+$");
+        Pattern pattern = Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(([A-Za-z0-9-~]+)[-._~:/?#\\[\\]@!$&'()*+,;=%])+([A-Za-z0-9-~\\\\\\\\/])+$");
 
         Matcher isUrl = pattern.matcher(url);
         if (isUrl.find()) {
@@ -87,7 +87,9 @@ public class VideoUrlDialog extends DialogFragment implements View.OnClickListen
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftButtonClick("");
+                if (listener != null) {
+                    listener.onLeftButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
@@ -108,7 +110,9 @@ public class VideoUrlDialog extends DialogFragment implements View.OnClickListen
                 }
 
                 // Only text that passed both checks is passed on.
-                listener.onRightButtonClick(urlView.getText().toString());
+                if (listener != null) {
+                    listener.onRightButtonClick(urlView.getText().toString());
+                }
                 dialog.dismiss();
             }
         });
