@@ -127,7 +127,7 @@ public class DownloadRequest {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 // Transport failures reach the retry callback without the throwable.
-                if (getFailureListener(DownloadRequest.this) != null) {
+                if (!call.isCanceled() && getFailureListener(DownloadRequest.this) != null) {
                     getFailureListener(DownloadRequest.this).onRetry();
                 }
             }
