@@ -6,7 +6,6 @@ import app.core.base.AppContext;
 import app.ads.util.StrUtil;
 import app.callback.EventCallback;
 import app.device.PrefStore;
-import app.util2.StringUtils;
 import app.stat.EventStatQueue;
 import app.task.executor.Task;
 import app.task.executor.TaskExecutor;
@@ -103,7 +102,7 @@ public class EventTimer
         if(isOnce){
             // With isOnce, the stat is sent only while nothing is stored for this key and param
             // pair. The send time is then stored as the marker.
-            if(StringUtils.isEmpty(PrefStore.getDefault().getString(eventKey+eventParam, ""))){
+            if(PrefStore.getDefault().getLong(StrUtil.concat2(eventKey, eventParam), 0L) == 0L){
                 reportStat(eventKey, eventParam);
                 PrefStore.getDefault().putLong(StrUtil.concat2(eventKey, eventParam), System.currentTimeMillis());
             }
