@@ -13,13 +13,14 @@ import app.task.executor.Task;
 import app.task.executor.TaskExecutor;
 
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
 public class GameEventDetailsReporter {
     public static GameEventDetailsReporter instance;
     /**
-     * Start records (timeType 0) collect here for the life of the singleton. This class never
-     * removes them.
+     * Start records (timeType 0) collect here for the life of the singleton. A new start record
+     * replaces an earlier one with the same eventTag.
      */
     public final Set<CustomEventDetailsInfo> records = new HashSet<>();
 
@@ -47,19 +48,27 @@ public class GameEventDetailsReporter {
                     CustomEventDetailsInfo e = (CustomEventDetailsInfo) args[0];
                     EventCallback eventCb = (EventCallback) args[1];
 
-                    // start records (timeType 0) are kept so later events with the same tag get a duration
-                    if (e.timeType == 0) {
-                        records.add(e);
-                    }
+                    synchronized (records) {
+                        // start records (timeType 0) are kept so later events with the same tag get a duration
+                        if (e.timeType == 0) {
+                            Iterator<CustomEventDetailsInfo> it = records.iterator();
+                            while (it.hasNext()) {
+                                if (TextUtils.equals(it.next().eventTag, e.eventTag)) {
+                                    it.remove();
+                                }
+                            }
+                            records.add(e);
+                        }
 
-                    // For a non-start event, duration is its timeStamp minus the timeStamp of the
-                    // start record with the same eventTag. For example, a start at 1000 and an end
-                    // at 4500 give 3500. If no record matches, duration keeps whatever the caller
-                    // set. If several match, the last one the HashSet iteration yields decides.
-                    if (e.timeType != 0) {
-                        for (CustomEventDetailsInfo record : records) {
-                            if (TextUtils.equals(record.eventTag, e.eventTag)) {
-                                e.duration = e.timeStamp - record.timeStamp;
+                        // For a non-start event, duration is its timeStamp minus the timeStamp of the
+                        // start record with the same eventTag. For example, a start at 1000 and an end
+                        // at 4500 give 3500. If no record matches, duration keeps whatever the caller
+                        // set. Only the latest start record for each eventTag is kept.
+                        if (e.timeType != 0) {
+                            for (CustomEventDetailsInfo record : records) {
+                                if (TextUtils.equals(record.eventTag, e.eventTag)) {
+                                    e.duration = e.timeStamp - record.timeStamp;
+                                }
                             }
                         }
                     }
