@@ -17,7 +17,7 @@ public class HttpHelper {
     public static final String CHARSET = "UTF-8";
     public static final int TIMEOUT_MS = 30000;
 
-    public static boolean userInfoRequesting = false;
+    public static volatile boolean userInfoRequesting = false;
 
 
     public static boolean setUserInfoRequesting(boolean flag) {
@@ -74,9 +74,11 @@ public class HttpHelper {
     }
 
     public static void requestUserInfo() {
-        if (userInfoRequesting)
-            return;
-        userInfoRequesting = true;
+        synchronized (HttpHelper.class) {
+            if (userInfoRequesting)
+                return;
+            userInfoRequesting = true;
+        }
         UserActivityRequest request;
         try {
             request = new UserActivityRequest();
