@@ -29,9 +29,8 @@ public class MultipartHttpClient extends HttpHelper {
             builder.append("\r\n");
         }
         StrUtil.appendFour(builder, "\r\n", "--", str, "--");
-        // writeBytes keeps only the low byte of each char, so field names and values must be ASCII
-        // to arrive unchanged.
-        dataOutputStream.writeBytes(builder.append("\r\n").toString());
+        // The form is encoded as UTF-8, so field names and values may hold non-ASCII text.
+        dataOutputStream.write(builder.append("\r\n").toString().getBytes("UTF-8"));
         dataOutputStream.flush();
     }
 
