@@ -105,9 +105,10 @@ public class KeepLiveManager {
 
                 new KeepLiveRequest(extraParams).doPost("YOUR_RISK_APP_KEY", response -> {
                     LogUtils.logDebug("risk_sdk", "response\uff1a" + response);
-                    // The counter and update time are reset only on success. After a failure both
-                    // stay, so a later tick sends the larger total.
-                    PrefStore.getStore(PREF_NAME).putInt(CUMULATIVE_TIME_KEY, 0);
+                    // The reported time is taken off the counter and the update time is reset only
+                    // on success. After a failure both stay, so a later tick sends the larger total.
+                    int currentTime = PrefStore.getStore(PREF_NAME).getInt(CUMULATIVE_TIME_KEY, 0);
+                    PrefStore.getStore(PREF_NAME).putInt(CUMULATIVE_TIME_KEY, currentTime - cumulationTime);
                     PrefStore.getStore(PREF_NAME).putLong(UPDATE_TIME_KEY, System.currentTimeMillis());
                 });
 
