@@ -52,6 +52,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         // Unregistering a receiver that was never registered throws IllegalArgumentException.
         if (registered) {
             context.unregisterReceiver(NetworkReceiverHolder.getInstance());
+            registered = false;
         }
     }
 
