@@ -22,16 +22,23 @@ public class CallbackAdapter implements Callback<String> {
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        // Only a SocketException with a retryCallback set reaches either callback. Other failures
-        // just end the listener. errorCallback must be non-null here because it is called
-        // unchecked.
-        if (retryCallback != null && t instanceof SocketException) {
+        // A deliberate cancel was already reported through the cancel callback. With a
+        // retryCallback set, every other failure but a reset connection reaches it; without one,
+        // failures go to errorCallback if set. Either way the listener ends. errorCallback must be
+        // non-null for a reset connection because it is called unchecked there.
+        if (call != null && call.isCanceled()) {
+            // nothing more to report
+        } else if (retryCallback != null && t instanceof SocketException) {
             if (t.getMessage().contains("Connection reset")) {
                 t.printStackTrace();
                 errorCallback.onError(-1, "");
             } else {
                 retryCallback.onRetry();
             }
+        } else if (retryCallback != null) {
+            retryCallback.onRetry();
+        } else if (errorCallback != null) {
+            errorCallback.onError(-1, "");
         }
         if (requestListener != null) {
             requestListener.onRequestEnd();
@@ -40,7 +47,7 @@ public class CallbackAdapter implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        // Unlike the failure path, onRequestEnd is never called here. Each callback is
+        // As in the failure path, onRequestEnd is called at the end. Each callback is
         // null-checked, so either may be omitted.
         if (response.isSuccessful()) {
             if (call.isExecuted() && successCallback != null) {
@@ -50,6 +57,9 @@ public class CallbackAdapter implements Callback<String> {
             if (errorCallback != null) {
                 errorCallback.onError(response.code(), response.message());
             }
+        }
+        if (requestListener != null) {
+            requestListener.onRequestEnd();
         }
     }
 }

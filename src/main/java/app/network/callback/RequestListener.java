@@ -1,7 +1,7 @@
 package app.network.callback;
 
 /**
- * CallbackAdapter calls only onRequestEnd, and only from its failure path.
+ * CallbackAdapter calls only onRequestEnd, at the end of both its failure and its response path.
  */
 public interface RequestListener {
     void onRequestStart();

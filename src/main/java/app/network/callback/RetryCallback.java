@@ -6,7 +6,7 @@ package app.network.callback;
 public interface RetryCallback {
 
     /**
-     * CallbackAdapter calls this on socket failures other than a reset connection.
+     * CallbackAdapter calls this on failures other than a reset connection or a cancel.
      */
     void onRetry();
 

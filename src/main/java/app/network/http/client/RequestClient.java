@@ -198,7 +198,9 @@ public class RequestClient {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                adapter.onFailure(null, t);
+                if (!call.isCanceled()) {
+                    adapter.onFailure(null, t);
+                }
             }
         });
     }
