@@ -63,8 +63,9 @@ public abstract class NetResultCallback<Result> implements NetCallback {
                 }
             }
         } catch (JsonSyntaxException e) {
-            // Malformed JSON is only printed; neither onResult nor onError is called.
+            // Malformed JSON is printed and reported through onError.
             e.printStackTrace();
+            onError(-1, "数据解析异常");
         }
     }
 
@@ -111,17 +112,16 @@ public abstract class NetResultCallback<Result> implements NetCallback {
 
     public NetResultCallback(Activity activity) {
         weakReference = new WeakReference<Activity>(activity);
-        this.activity = weakReference.get();
     }
 
     public NetResultCallback(Activity activity, boolean isLoad) {
         weakReference = new WeakReference<Activity>(activity);
-        this.activity = weakReference.get();
         this.isLoad = isLoad;
     }
 
     @Override
     public void onNetStart() {
+        Activity activity = weakReference != null ? weakReference.get() : null;
         if (isLoad && activity != null && !activity.isFinishing()) {
             // The dialog is created once, lazily, and reused for later requests.
             if (loadDialog == null) {
@@ -154,6 +154,7 @@ public abstract class NetResultCallback<Result> implements NetCallback {
 
     @Override
     public void onNetEnd() {
+        Activity activity = weakReference != null ? weakReference.get() : null;
         if (isLoad && activity != null && !activity.isFinishing()) {
             if (loadDialog != null) {
                 loadDialog.dismiss();
