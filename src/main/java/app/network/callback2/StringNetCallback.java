@@ -47,17 +47,16 @@ public abstract class StringNetCallback implements NetCallback {
 
     public StringNetCallback(Activity activity) {
         weakReference = new WeakReference<Activity>(activity);
-        this.activity = weakReference.get();
     }
 
     public StringNetCallback(Activity activity, boolean isLoad) {
         weakReference = new WeakReference<Activity>(activity);
-        this.activity = weakReference.get();
         this.isLoad = isLoad;
     }
 
     @Override
     public void onNetStart() {
+        Activity activity = weakReference != null ? weakReference.get() : null;
         if (isLoad && activity != null && !activity.isFinishing()) {
             // Created once and reused across requests.
             if (loadDialog == null) {
@@ -93,6 +92,7 @@ public abstract class StringNetCallback implements NetCallback {
 
     @Override
     public void onNetEnd() {
+        Activity activity = weakReference != null ? weakReference.get() : null;
         if (isLoad && activity != null && !activity.isFinishing()) {
             if (loadDialog != null) {
                 loadDialog.dismiss();
