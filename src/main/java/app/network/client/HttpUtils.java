@@ -126,13 +126,13 @@ public final class HttpUtils {
                 }
                 Response response = chain.proceed(request);
                 if (NetworkUtils.isConnected(getContext())) {
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=0")
                             .removeHeader("Retrofit")
                             .build();
                 } else {
                     // max-stale 2419200 seconds is 28 days.
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=2419200")
                             .removeHeader("nyn")
                             .build();
@@ -267,10 +267,15 @@ public final class HttpUtils {
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getDeviceId() {
         try {
-            // A null appContext or a missing phone-state permission throws here and ends at the
-            // fixed fallback below.
+            // A null appContext throws here and ends at the fixed fallback below. A missing
+            // phone-state permission leaves deviceId null, so ANDROID_ID alone is used.
             TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
-            String deviceId = (telephonyManager == null) ? null : telephonyManager.getDeviceId();
+            String deviceId = null;
+            try {
+                deviceId = (telephonyManager == null) ? null : telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+                LogUtils.logError(e);
+            }
             String androidId = Settings.System.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             LogUtils.logDebug("ANDROID DEVICE_ID " + deviceId + " ANDROID_ID " + androidId);
             //设备标知符采用IMEI/MEID值和ANDROID_ID字符串相拼接的字符串
