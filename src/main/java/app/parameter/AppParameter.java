@@ -362,7 +362,7 @@ public class AppParameter {
         return TextUtils.isEmpty(value) ? value : "***";
     }
 
-    public static String getToken() {
+    public static synchronized String getToken() {
         if (TextUtils.isEmpty(token)) {
             if (AnalyticsTracker.initialized) {
                 token = PrefStore.getStore("umeng_wz_push").getString("umeng_wz_push_token", "");
