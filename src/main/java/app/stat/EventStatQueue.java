@@ -95,6 +95,7 @@ public class EventStatQueue {
                     request.doPost("YOUR_EVENT_UPLOAD_KEY", new ResponseCallback() {
                         @Override
                         public void onSuccess(String response) {
+                            synchronized (EventStatQueue.this) {
                             LogUtils.logDebug("EventStat"," response, success: " + response);
                             LogUtils.logError("EventStatSize","success"+pendingEvents.size());
                             LogUtils.appendLog("提交成功",response);
@@ -102,12 +103,14 @@ public class EventStatQueue {
                             // events just sent.
                             PrefStore.getDefault().putString(storageKey,JSON.toJSONString(pendingEvents));
                             uploading = false;
+                            }
                         }
                     });
                 } catch (final Throwable e) {
                     LogUtils.appendLog("提交异常",e.getMessage());
                     // A timeout also trims storage to the remainder. Other errors leave storage as
                     // it was for retryPending.
+                    synchronized (EventStatQueue.this) {
                     if(e.getClass().equals(SocketTimeoutException.class)){
                         LogUtils.logDebug("EventStatSize",StrUtil.newBuilder("timeout").append(pendingEvents.size()).toString());
                         PrefStore.getDefault().putString(storageKey,JSON.toJSONString(pendingEvents));
@@ -115,12 +118,13 @@ public class EventStatQueue {
                     LogUtils.logDebug("EventStat", "[aderror] ad error response, success: " + e);
                     e.printStackTrace();
                     uploading = false;
+                    }
                 }
             }
         });
     }
 
-    public void addEvent(EventStat eventStat) {
+    public synchronized void addEvent(EventStat eventStat) {
         String eventKey = eventStat.eventKey;
         String eventParam = eventStat.eventParam;
         long time = System.currentTimeMillis();
@@ -177,7 +181,7 @@ public class EventStatQueue {
      * Sends whatever is stored regardless of minBatchSize. Does nothing while uploading, or when
      * storage is empty or cannot be parsed.
      */
-    public void retryPending() {
+    public synchronized void retryPending() {
         if (uploading) {
             return;
         }
