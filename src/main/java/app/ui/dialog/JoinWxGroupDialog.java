@@ -40,9 +40,11 @@ public class JoinWxGroupDialog extends BaseDialog {
     public ImageView qrImage;
     public List<String> deniedPermissions = new ArrayList<>();
     public PermissionFailDialog permissionDialog;
+    private final Activity activity;
 
     public JoinWxGroupDialog(Activity context) {
         super(context);
+        this.activity = context;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Centered at 85% of the width. Both outside taps and the back key dismiss it.
@@ -137,7 +139,7 @@ public class JoinWxGroupDialog extends BaseDialog {
                                 new PermissionFailDialog.ActionListener() {
                                     @Override
                                     public void onOpenClick() {
-                                        XXPermissions.startPermissionActivity((Activity) getContext(),
+                                        XXPermissions.startPermissionActivity(activity,
                                             permissions, new OnPermissionPageCallback() {
                                                 @Override
                                                 public void onGranted() {
