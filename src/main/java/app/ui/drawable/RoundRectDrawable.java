@@ -56,7 +56,7 @@ public class RoundRectDrawable extends Drawable {
         // Half the height makes the ends fully round, e.g. 20px tall gives radius 10.
         float cornerRadius = height / 2;
         // 宽度为0时使用整个边界宽度
-        if (width == 0) width = (int) (right - left);
+        int width = this.width == 0 ? (int) (right - left) : this.width;
         float centerX = (left + right) / 2;
         // Nothing is drawn when bounds start left of 0, are empty, or are narrower than width.
         if (left < 0) return;
