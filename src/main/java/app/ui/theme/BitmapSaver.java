@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 import app.options.DisplayUtils;
 
@@ -54,7 +55,7 @@ public class BitmapSaver {
             }
 
             File file = new File(rootDir,fileName);
-            FileOutputStream outputStream;
+            FileOutputStream outputStream = null;
             boolean isSuccess ;
             try {
                 outputStream = new FileOutputStream(file);
@@ -63,6 +64,7 @@ public class BitmapSaver {
                 outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(outputStream);
                 return false;
             }
             if (isSuccess) {
@@ -94,7 +96,7 @@ public class BitmapSaver {
         // The brand check sends that brand to the direct-file path even when both SDK levels are
         // 29 or higher. Upper-casing makes the match ignore case, and an empty brand never
         // matches.
-        if ("MEIZU".equals(TextUtils.isEmpty(brand) ? "" : brand.toUpperCase()) ||
+        if ("MEIZU".equals(TextUtils.isEmpty(brand) ? "" : brand.toUpperCase(Locale.ROOT)) ||
                 targetSdkVersion < 29 || Build.VERSION.SDK_INT < 29) {
             File rootDir = new File(Environment.getExternalStorageDirectory(),"hn_earn");
             if ( !rootDir.exists()){
@@ -102,7 +104,7 @@ public class BitmapSaver {
             }
 
             File file = new File(rootDir,fileName);
-            FileOutputStream outputStream;
+            FileOutputStream outputStream = null;
             boolean isSuccess ;
             try {
                 outputStream = new FileOutputStream(file);
@@ -112,13 +114,14 @@ public class BitmapSaver {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("pgaipc669",""+e);
+                closeQuietly(outputStream);
                 return "";
             }
             if (isSuccess) {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
             }
             // Callers get the bare file name, not a full path.
-            return fileName;
+            return isSuccess ? fileName : "";
         } else {
             boolean isSuccess = insertImageToMediaStore(context, fileName, bitmap, "png");
             if (isSuccess){
@@ -145,12 +148,24 @@ public class BitmapSaver {
         }
     }
 
+    private static void closeQuietly(OutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     public static boolean saveImageToMediaStore(Context context, String fileName, Bitmap bitmap) {
        return insertImageToMediaStore(context,fileName,bitmap,"");
     }
 
     public static boolean insertImageToMediaStore(Context context, String fileName, Bitmap bitmap, String type) {
         boolean isSuccess;
+        Uri uri = null;
+        OutputStream outputStream = null;
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
@@ -169,19 +184,19 @@ public class BitmapSaver {
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/PNG");
             }
 
-            Uri uri = context.getContentResolver()
+            uri = context.getContentResolver()
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            isSuccess = true;
+            isSuccess = false;
             if (uri != null) {
-                OutputStream outputStream = context.getContentResolver()
+                outputStream = context.getContentResolver()
                         .openOutputStream(uri);
                 if (outputStream != null) {
                     if (TextUtils.isEmpty(type)){
                         // The MediaStore path uses JPEG quality 90, unlike 100 on the direct-file
                         // path. PNG is lossless, so its quality value has no effect.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                        isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                     }else {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     }
                     outputStream.flush();
                     outputStream.close();
@@ -190,6 +205,10 @@ public class BitmapSaver {
         } catch (Exception e) {
             // Any exception, including a refused insert or a failed write, is reported as false.
             isSuccess = false;
+            closeQuietly(outputStream);
+        }
+        if (!isSuccess && uri != null) {
+            context.getContentResolver().delete(uri, null, null);
         }
         return isSuccess;
     }
@@ -233,8 +252,10 @@ public class BitmapSaver {
             // Reads the DATA column, which holds the file path of a MediaStore image row.
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(uri, proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
