@@ -31,7 +31,7 @@ public class CacheManager {
                 }
             }
         }
-        return file.delete();
+        return file != null && file.delete();
     }
 
     /**
