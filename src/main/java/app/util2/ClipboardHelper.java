@@ -28,7 +28,7 @@ public class ClipboardHelper {
             if (clipData != null && clipData.getItemCount() > 0) {
                 CharSequence text = clipData.getItemAt(0).getText();
                 System.out.println("Clip text is : " + text);
-                return String.valueOf(text);
+                return text == null ? "" : text.toString();
             }
         }
 
@@ -61,7 +61,7 @@ public class ClipboardHelper {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
             CharSequence addedText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
-            String addedTextString = String.valueOf(addedText);
+            String addedTextString = addedText == null ? "" : addedText.toString();
             if (!TextUtils.isEmpty(addedTextString)) {
                 return addedTextString;
             }
