@@ -44,7 +44,7 @@ public class KeyboardScrollHelper {
                         // 加上当前已滚动的距离
                         scrollHeight += scrollContent.getScrollY();
                     }
-                    scrollContent.scrollTo(0, scrollHeight);
+                    scrollContent.scrollTo(0, Math.max(0, scrollHeight));
                 } else {//键盘隐藏了
                     scrollContent.scrollTo(0, 0);
                 }
