@@ -18,10 +18,12 @@ import java.security.Key;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -41,7 +43,7 @@ public class StringUtils<T> {
     private static final Random RANDOM = new Random();
 
     public static float roundFloatTwoPlaces(Float number) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Float.parseFloat(df.format(number));
     }
 
@@ -114,7 +116,7 @@ public class StringUtils<T> {
             formatMoney = StrUtil.substringFrom(formatMoney, -1, 0);
         }
         formatMoney = new StringBuilder(formatMoney).reverse().toString();
-        if(mark) {
+        if(mark && formatMoney.contains(",")) {
             return formatMoney.substring(0, formatMoney.lastIndexOf(",")) + formatMoney.substring(formatMoney.lastIndexOf(",") + 1, formatMoney.length());
         } else {
             return formatMoney;
@@ -154,7 +156,7 @@ public class StringUtils<T> {
     }
 
     public static double roundDoubleTwoPlaces(Double number) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(number));
     }
 
@@ -178,12 +180,12 @@ public class StringUtils<T> {
                     char codePoint = source.charAt(i);
                     if (!isInvalidXmlChar(codePoint)) {
                         buffer.append(codePoint);
-                    } else {
-                        // 连同下一个字符一起丢弃
+                    } else if (Character.isHighSurrogate(codePoint)) {
+                        // 代理对时连同下一个字符一起丢弃
                         i++;
                     }
                 }
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                     return sp;
@@ -203,12 +205,12 @@ public class StringUtils<T> {
                     char codePoint = source.charAt(i);
                     if (!isEmojiChar(codePoint)) {
                         buffer.append(codePoint);
-                    } else {
-                        // 连同下一个字符一起丢弃
+                    } else if (Character.isHighSurrogate(codePoint)) {
+                        // 代理对时连同下一个字符一起丢弃
                         i++;
                     }
                 }
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                     return sp;
@@ -223,7 +225,8 @@ public class StringUtils<T> {
      * 忽略表情符号
      */
     public static Boolean isEmojiChar(char codePoint) {
-        if(Character.getType(codePoint) > 10) {
+        int type = Character.getType(codePoint);
+        if(type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
             return true;
         } else {
             return false;
