@@ -223,19 +223,20 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
             public void onChanged(PageState pageState) {
                 // LOADING also clears the empty and error views. States not listed here are
                 // ignored.
+                ViewGroup decor = (ViewGroup) getWindow().getDecorView();
                 switch (pageState) {
                     case LOADING:
                         showLoading(null);
-                        hideEmptyView(null);
-                        hideErrorView(null);
+                        hideEmptyView(decor);
+                        hideErrorView(decor);
                         break;
                     case EMPTY:
                         hideLoading(null);
-                        showEmptyView(null);
+                        showEmptyView(decor);
                         break;
                     case ERROR:
                         hideLoading(null);
-                        showErrorView(null);
+                        showErrorView(decor);
                         break;
                 }
             }
