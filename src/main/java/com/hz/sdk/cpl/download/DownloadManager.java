@@ -67,6 +67,8 @@ public enum DownloadManager {
         DownloadApp app = DatabaseInit.findByPackage(appInfo.packageName);
         if (appIsVaild(app)) {
             app.appDownUrl = appInfo.appDownUrl;
+            app.taskId = appInfo.taskId;
+            app.versionCode = appInfo.versionCode;
             appInfo = app;
         } else {
             appInfo.appPath = getDownPathByName(appInfo.getAppName());
@@ -87,6 +89,7 @@ public enum DownloadManager {
 
                 int percent = Math.round((soFarBytes * 1.0f) / totalBytes
                         * 100);
+                lastPercent = percent;
                 postEvent((DownloadApp) task.getTag(), percent);
             }
 
