@@ -34,6 +34,7 @@ public class SwipeBackLayout extends FrameLayout {
     private ISupportFragment fragment;
     private boolean enabled = true;
     private boolean entered = true;
+    private boolean leaving;
     private float parallaxOffset = 0.33f;
     private int edgeSize;
     private EdgeLevel edgeLevel;
@@ -78,6 +79,7 @@ public class SwipeBackLayout extends FrameLayout {
     public void h(ISupportFragment fragment, View view) {
         this.fragment = fragment;
         entered = false;
+        leaving = false;
         addView(view);
         content = view;
     }
@@ -155,9 +157,10 @@ public class SwipeBackLayout extends FrameLayout {
         public void onViewPositionChanged(@NonNull View changedView, int left, int top, int dx, int dy) {
             View under = previousPageView();
             if (under != null) {
-                under.setTranslationX(-parallaxOffset * (getWidth() - left));
+                under.setTranslationX(left <= 0 ? 0 : -parallaxOffset * (getWidth() - left));
             }
-            if (left >= getWidth()) {
+            if (left >= getWidth() && !leaving) {
+                leaving = true;
                 leave();
             }
         }
