@@ -65,6 +65,7 @@ class SubTaskAdapter : RVAdapter<SubTaskBean>() {
     }
 
     private fun showGuide(view: View) {
+        if (guide != null) return
         val builder = GuideBuilder()
         builder.setTargetView(view)
                 .setAlpha(150)
@@ -74,6 +75,7 @@ class SubTaskAdapter : RVAdapter<SubTaskBean>() {
                 .setOutsideTouchable(false)
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onDismiss() {
+                guide = null
                 GuideStateStore.setShown(false)
                 if (!isCloseGuide) myListener.onGuideClosed(true)
             }
