@@ -33,6 +33,7 @@ class HomeViewModel : BaseViewModel() {
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
+                taskListState.postValue(null)
             }
         })
     }
