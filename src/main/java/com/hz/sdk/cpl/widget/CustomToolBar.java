@@ -147,7 +147,11 @@ public class CustomToolBar extends FrameLayout {
         finishIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Activity) getContext()).finish();
+                if (finishClickListener != null) {
+                    finishClickListener.onFinishClick(finishIcon);
+                } else {
+                    ((Activity) getContext()).finish();
+                }
             }
         });
         rightContainer.setOnClickListener(new OnClickListener() {
@@ -164,7 +168,7 @@ public class CustomToolBar extends FrameLayout {
     }
 
     private void applyAttributes() {
-        setToolBarBackground(background);
+        setToolBarBackground(getResources().getColor(background));
         setBackIconRes(backIconRes);
         setTitleColor(titleColor);
         setRightTextColor(rightColor);
@@ -184,7 +188,7 @@ public class CustomToolBar extends FrameLayout {
         setBackIconVisible(backVisible ? VISIBLE : GONE);
 
         setBottomLineColor(bottomLineColor);
-        setBottomLineHeight(DisplayUtils.pxToDp(getContext(), bottomLineHeight));
+        setBottomLineHeight(bottomLineHeight);
         setBottomLineVisible(bottomLineVisible ? VISIBLE : GONE);
     }
 
@@ -195,13 +199,13 @@ public class CustomToolBar extends FrameLayout {
      * non-zero.
      */
     private void applyDefaultOverrides() {
-        if (defaultBackground != 0 && background == R.color.hzwz_color_00ff) {
+        if (defaultBackground != 0 && background == R.color.hzwz_color_ffff) {
             setToolBarBackground(defaultBackground);
         }
-        if (backIconRes2 != 0 && backIconRes == R.drawable.wzcpl_ic_black_left_back) {
+        if (backIconRes2 != 0 && backIconRes == R.drawable.wzcpl_ic_white_back) {
             setBackIconRes(backIconRes2);
         }
-        if (defaultTitleColor != 0 && titleColor == R.color.hzwz_color_0000) {
+        if (defaultTitleColor != 0 && titleColor == R.color.hzwz_color_ffff) {
             setTitleColor(defaultTitleColor);
         }
         if (defaultRightColor != 0 && rightColor == R.color.hzwz_color_ffff) {
