@@ -5,6 +5,7 @@ import app.ui.theme.ResourceUtils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
         for (int i = 0; i < mSize; i++) {
             TextView temp = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.wzcpl_layout_switch_button, null, true);
             LayoutParams params = new LayoutParams((int) mItemWidth, (int) mItemHeight);
-            temp.setTextSize(DisplayUtils.spToPx(getContext(), mTextSize));
+            temp.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
             // Ids start at 1000 so an item can be placed relative to id one lower (its left
             // neighbour) or mColumn lower (the item above).
             temp.setId(1000 + i);
