@@ -110,6 +110,9 @@ public class CashoutRecordActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                if (page > 1 && CashoutRecordActivity.this.page == page) {
+                    CashoutRecordActivity.this.page = page - 1;
+                }
                 if (!isFinishing()) {
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
