@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
@@ -74,8 +75,10 @@ public class DownLoadActivity extends BaseActivity {
     }
 
     private void checkPermission() {
-        int storagePermissionCheck = ContextCompat.checkSelfPermission(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE");
-        if (storagePermissionCheck != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // DownloadManager saves to the public Downloads folder without storage permissions here.
+            checkDownload();
+        } else if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PermissionConstants.STORAGE_PERMISSIONS, 1000);
         } else {
             XXPermissions.with(this)
@@ -176,7 +179,7 @@ public class DownLoadActivity extends BaseActivity {
                 long downloadId = downloadManager.enqueue(request);
                 UserSession.getInstance().getPrefs().putLong("downloadid", downloadId);
             } catch (Exception e) {
-
+                toast("下载失败");
             }
 
 

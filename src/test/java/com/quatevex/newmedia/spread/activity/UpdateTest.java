@@ -46,6 +46,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.network.callback2.StringNetCallback;
+import app.util2.PermissionConstants;
 import app.util2.PrefsHelper;
 import app.util2.UserSession;
 import server.StandIn;
@@ -75,25 +76,17 @@ public class UpdateTest {
         }
     }
 
-    /** Taps download and answers the system's storage permission request. */
-    private DownLoadActivity download(boolean grant) {
+    /** Taps download; from Android 11 on no storage permission is asked for. */
+    private DownLoadActivity download() {
         DownLoadActivity activity = Robolectric.buildActivity(DownLoadActivity.class).setup().get();
         activity.tvDownload.performClick();
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        if (grant) {
-            shadowOf(application).grantPermissions(asked);
-        }
-        int[] results = new int[asked.length];
-        for (int i = 0; i < asked.length; i++) {
-            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        }
-        activity.onRequestPermissionsResult(1000, asked, results);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         return activity;
     }
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        download(true);
+        download();
         StandIn.awaitMain(() -> "正在下载...".equals(ShadowToast.getTextOfLatestToast()));
 
         DownloadManager downloads = (DownloadManager) application.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -186,12 +179,15 @@ public class UpdateTest {
 
     @Test
     public void noNewerVersionOrNoStorageDownloadsNothing() throws Exception {
-        download(false);
+        // Below Android 11 the storage permissions are asked for; refused, nothing is downloaded.
+        DownLoadActivity older = Robolectric.buildActivity(DownLoadActivity.class).setup().get();
+        older.onRequestPermissionsResult(1000, PermissionConstants.STORAGE_PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("存储权限获取失败", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         server.state.table("versions").removeIf(version -> version.getIntValue("version_code") > 31);
-        download(true);
+        download();
         StandIn.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("当前已经是最新版本", ShadowToast.getTextOfLatestToast());
         assertEquals(0L, UserSession.getInstance().getPrefs().getLong("downloadid"));
