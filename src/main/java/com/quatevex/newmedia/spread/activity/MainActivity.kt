@@ -211,9 +211,9 @@ class MainActivity : WanzuanBaseActivity() {
             override fun onSuccess(response: String) {
                 if (!isFinishing) {
                     val jsonObject: com.alibaba.fastjson.JSONObject =
-                        com.alibaba.fastjson.JSON.parseObject(response)
+                        try { com.alibaba.fastjson.JSON.parseObject(response) } catch (e: Exception) { null } ?: return
                     val jsonHeader: com.alibaba.fastjson.JSONObject =
-                        (jsonObject["Header"] as com.alibaba.fastjson.JSONObject?)!!
+                        (jsonObject["Header"] as? com.alibaba.fastjson.JSONObject) ?: return
                     val result = jsonHeader.getIntValue("Result")
                     if (result == 0) {
                         val jsonArray: com.alibaba.fastjson.JSONArray? =
