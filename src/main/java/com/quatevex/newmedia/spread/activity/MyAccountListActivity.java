@@ -83,6 +83,8 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
     /** The account whose reject reason is shown, re-bound by the dialog's button. */
     public int rejectAccountId;
     public int tempPlatform;
+    /** Bumped on each tab switch so only the latest list request fills the list. */
+    private int loadSeq;
 
     @Override
     public void showReason(String taskDetailReject, int id) {
@@ -198,10 +200,11 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
      * not a response field. A non-zero Result leaves the views as they were.
      */
     private void loadUserAccount(int platform) {
+        final int seq = loadSeq;
         RequestApiManage.getInstance().requestMyAccountList(mContext, platform, new StringNetCallback(this, true) {
             @Override
             public void onError(int code, String msg) {
-                if (isFinishing()) {
+                if (isFinishing() || seq != loadSeq) {
                     return;
                 }
                 toast(msg);
@@ -210,7 +213,7 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
 
             @Override
             public void onSuccess(String object) {
-                if (isFinishing()) {
+                if (isFinishing() || seq != loadSeq) {
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(object);
@@ -252,11 +255,12 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
      * ACCOUNT_PLATFORM_MIN_RED_BOOK.
      */
     private void getRedBookAccountList() {
+        final int seq = loadSeq;
         RequestApiManage.getInstance().getRedBookAccountList(mContext, new StringNetCallback() {
 
             @Override
             public void onError(int code, String msg) {
-                if (isFinishing()) {
+                if (isFinishing() || seq != loadSeq) {
                     return;
                 }
                 toast(msg);
@@ -265,7 +269,7 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
 
             @Override
             public void onSuccess(String object) {
-                if (isFinishing()) {
+                if (isFinishing() || seq != loadSeq) {
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(object);
@@ -305,6 +309,8 @@ public class MyAccountListActivity extends BaseActivity implements AccountListAd
      */
     private void setTvBg(int postPlatform, int showPlatform) {
         accountListEntityList.clear();
+        mAccountListAdapter.notifyDataSetChanged();
+        loadSeq++;
         if (postPlatform == 0) {
             StrUtil.setTextColorRes(mContext, R.color.c_212832, null, douyin);
             StrUtil.setBackgroundRes(mContext, R.drawable.shape_transparent_5_bg, null, tvDouyinBg);
