@@ -254,6 +254,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        toast("任务信息加载失败");
                     }
                 }
 
@@ -339,6 +340,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("任务信息加载失败");
                 }
             }
 
@@ -381,7 +383,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }
@@ -736,7 +738,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(msg);
             }
         });
 
