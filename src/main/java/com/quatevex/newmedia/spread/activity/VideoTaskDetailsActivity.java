@@ -230,6 +230,8 @@ public class VideoTaskDetailsActivity extends BaseActivity implements TaskTopAda
                         toast(header.getString("Msg"));
                     }
                 }catch (Exception e){
+                    e.printStackTrace();
+                    toast("任务信息加载失败");
                 }
             }
             @Override
@@ -401,6 +403,7 @@ public class VideoTaskDetailsActivity extends BaseActivity implements TaskTopAda
             }
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
             }
         });
     }
