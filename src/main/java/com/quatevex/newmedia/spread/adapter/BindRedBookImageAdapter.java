@@ -67,7 +67,7 @@ public class BindRedBookImageAdapter extends RecyclerView.Adapter<BindRedBookIma
 
     @Override
     public void onBindViewHolder(@NonNull BindRedBookImageAdapter.ViewHolder holder, int position) {
-        String url        = mImageList.get(position);
+        final String url  = mImageList.get(position);
 
         holder.setData(url);
         // A null listener is allowed and makes the image ignore taps.
@@ -75,7 +75,7 @@ public class BindRedBookImageAdapter extends RecyclerView.Adapter<BindRedBookIma
             @Override
             public void onClick(View v) {
                 if(listener!= null){
-                    listener.onClickImage("");
+                    listener.onClickImage(url);
                 }
             }
         });
