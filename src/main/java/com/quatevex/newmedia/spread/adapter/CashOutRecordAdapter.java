@@ -38,14 +38,14 @@ public class CashOutRecordAdapter extends RecyclerView.Adapter<CashOutRecordAdap
 
     public List<CashOutRecordEntity> mCrushList;
     /**
-     * Static because the static ViewHolder reads it. Every constructor overwrites it, so the most
-     * recently built adapter's context is the one used.
+     * Static because the static ViewHolder reads it. Every constructor overwrites it with the
+     * application context of the context it is given.
      */
     public static Context                     mContext;
     public OnCreateOrderListener mICreateOrderListener;
     public CashOutRecordAdapter(List<CashOutRecordEntity> crushList, Context context) {
         mCrushList = crushList;
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
 
@@ -91,6 +91,7 @@ public class CashOutRecordAdapter extends RecyclerView.Adapter<CashOutRecordAdap
                     tvCashOutStatus.setText(entity.getRemark());
                 }
                 tvCashOutStatus.setTextColor(mContext.getResources().getColor(R.color.c_5C6066));
+                tvTaskMoneyIncome.setText("");
             }else if (entity.getStatus()==1){
                 if(TextUtils.isEmpty(entity.getRemark())){
                     tvCashOutStatus.setText("提现成功");
