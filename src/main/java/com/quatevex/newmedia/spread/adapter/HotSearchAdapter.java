@@ -42,6 +42,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.View
                 // The position is read when the tap happens rather than captured at bind time, so
                 // it follows rows that have moved. The handler is attached once per holder.
                 int position = hold.getAdapterPosition(); // 通过ViewHolder获取适配器的位置
+                if (position == RecyclerView.NO_POSITION || position >= mCrushList.size()) {
+                    return;
+                }
                 HotSearchEntity entity = mCrushList.get(position);
             }
         });
