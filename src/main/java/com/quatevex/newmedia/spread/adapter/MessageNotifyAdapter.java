@@ -35,7 +35,7 @@ public class MessageNotifyAdapter extends RecyclerView.Adapter<MessageNotifyAdap
         // The list is kept by reference, so the caller's later changes appear once the adapter is
         // notified.
         this.mCrushList = datas;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.mICreateOrderListener = iCreateOrderListener;
     }
 
@@ -54,8 +54,8 @@ public class MessageNotifyAdapter extends RecyclerView.Adapter<MessageNotifyAdap
             tvTime1.setText(data.getCreateTime());
             if(data.getType()==1){
                 // highlight the text between the 5-character prefix and the keyword
-                if(data.getMsg().indexOf("审核")>0){
-                    // indexOf > 0 means a keyword at index 0 does not match. Example: with 审核 at
+                if(data.getMsg().indexOf("审核")>4){
+                    // indexOf > 4 means a keyword before index 5 does not match. Example: with 审核 at
                     // index 8, characters 0–4 stay plain, 5–7 are coloured, and 8 onward stay
                     // plain.
                     String html=data.getMsg().substring(0,5)
@@ -63,10 +63,12 @@ public class MessageNotifyAdapter extends RecyclerView.Adapter<MessageNotifyAdap
                     // Html.fromHtml parses the whole string, so markup-like characters already in
                     // the message are interpreted as well.
                     tvContent.setText(Html.fromHtml(html));
-                }else if(data.getMsg().indexOf("被驳回")>0){
+                }else if(data.getMsg().indexOf("被驳回")>4){
                     String html=data.getMsg().substring(0,5)
                             +"<font color='#FF7A5D'>"+data.getMsg().substring(5,data.getMsg().indexOf("被驳回"))+"</font>"+data.getMsg().substring(data.getMsg().indexOf("被驳回"));
                     tvContent.setText(Html.fromHtml(html));
+                }else{
+                    tvContent.setText(data.getMsg());
                 }
             }else{
                 tvContent.setText(data.getMsg());
