@@ -2,6 +2,7 @@ package com.quatevex.newmedia.spread.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
 
     public MyPicTextTaskAdapter(List<MyTaskEntity> datas, Context context, CreateOrderListener iCreateOrderListener) {
         this.mCrushList = datas;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.mICreateOrderListener = iCreateOrderListener;
     }
 
@@ -47,12 +48,14 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
         public TextView taskTitle, taskStatus, taskStartTime, tvTaskPlatform, tvCreateOrder;
         public ImageView taskLogo;
         public View taskView;
+        private final ColorStateList defaultStatusColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             taskView = itemView;
             taskLogo = itemView.findViewById(R.id.taskLogo);
             taskStatus = itemView.findViewById(R.id.taskStatus);
+            defaultStatusColors = taskStatus.getTextColors();
             taskTitle = itemView.findViewById(R.id.taskTitle);
             taskStartTime = itemView.findViewById(R.id.taskStartTime);
             tvTaskPlatform = itemView.findViewById(R.id.tvTaskPlatform);
@@ -63,8 +66,8 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
             ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
                     .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
 
-            // Status 4 sets only the text, so the colour stays whatever the recycled view last
-            // had. Codes outside 1–4 leave the label untouched.
+            // Status 4 restores the label's colour from the layout. Codes outside 1–4 clear the
+            // label, as a fresh row shows it.
             switch (data.getStatus()) {
                 case 1: //审核中
                     taskStatus.setText("审核中");
@@ -80,6 +83,10 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
                     break;
                 case 4: //进行中
                     taskStatus.setText("进行中");
+                    taskStatus.setTextColor(defaultStatusColors);
+                    break;
+                default:
+                    taskStatus.setText("");
                     break;
             }
 
