@@ -36,7 +36,7 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         this.mCrushList = datas;
         // Static so the static ViewHolder can read colours through it. Each new adapter replaces
         // it for all instances.
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.mICreateOrderListener = iCreateOrderListener;
     }
 
@@ -61,7 +61,7 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
                     .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
 
             // The state is a string compared from the literal, so a null state does not throw. It
-            // falls through every branch and leaves the status and button text as they were.
+            // reaches the final branch, which clears the status and button text.
             if ("1".equals(data.getState())) {
                 taskStatus.setText("进行中");
                 taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_24A77A));
@@ -76,6 +76,9 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
                 taskStatus.setText("已过期");
                 taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_AAAFB5));
                 tvCreateOrder.setText("查看订单");
+            } else {
+                taskStatus.setText("");
+                tvCreateOrder.setText("");
             }
 
 
