@@ -43,7 +43,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
     public OrderStatusListAdapter(List<OrderStatusEntity> mCrushList, Context context, OrderActionListener listener) {
         super();
         this.mCrushList = mCrushList;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.mISeeWhyListener = listener;
     }
 
@@ -140,10 +140,14 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
                 orderTitleImage.setImageDrawable(mContext.getDrawable(R.mipmap.ic_level_c));
             } else if ("S".equalsIgnoreCase(entity.getLevel_title())) {
                 orderTitleImage.setImageDrawable(mContext.getDrawable(R.mipmap.ic_level_s));
+            } else {
+                orderTitleImage.setImageDrawable(null);
             }
 
             tvOrderNumber.setText("订单No " + entity.getId());
             int status = entity.getStatus();
+            countdownView.stop();
+            vOrderStatusLine.setVisibility(View.GONE);
             // Status 1 is under review, 2 is finished and 3 is rejected. Any other value hides
             // both buttons and the countdown.
             if (status == 1) {  //审核中
@@ -202,6 +206,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
 
                 countdownView.setVisibility(View.GONE);
             } else {
+                orderStatus.setText("");
                 tvExpediting.setVisibility(View.GONE);
                 tvSeeWhy.setVisibility(View.GONE);
 
