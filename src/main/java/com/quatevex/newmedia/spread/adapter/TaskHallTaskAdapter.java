@@ -29,10 +29,10 @@ import com.bumptech.glide.Glide;
  */
 public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapter.ViewHolder> {
     /**
-     * The listener and context are static, so all instances share them. Each constructor call
-     * replaces both.
+     * Each adapter has its own listener. The context is static, so all instances share it; it is
+     * the application's, so no screen is held by it.
      */
-    public static OnItemClickListener monItemClickListener;
+    public OnItemClickListener monItemClickListener;
     public List<TaskEntity> mCrushList;
     public static Context mContext;
 
@@ -44,7 +44,7 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
     public TaskHallTaskAdapter(List<TaskEntity> crushList, Context context, OnItemClickListener listener) {
         super();
         this.mCrushList = crushList;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.monItemClickListener = listener;
 
     }
@@ -71,6 +71,9 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The position is read at click time, so it matches the row after inserts or
                 // removals.
                 TaskEntity taskEntity = mCrushList.get(position);
@@ -139,6 +142,7 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                 }
             } else if (current > b) {
                 taskStartTime.setText("截止时间：" + entity.getTaskEndTime());
+                taskStatus.setText("");
             } else if (current < s) {
                 taskStartTime.setText("开始时间：" + entity.getTaskStartTime());
                 taskStatus.setText("即将开始");
@@ -167,6 +171,7 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                 tvTaskPlatform.setVisibility(View.GONE);
             } else {
                 ivTaskType.setVisibility(View.GONE);
+                tvTaskPlatform.setVisibility(View.GONE);
             }
 
 
