@@ -151,7 +151,7 @@ public abstract class WebViewActivity extends BaseWebViewActivity {
         if (webView.canGoBack()) {
             WebBackForwardList webBackForwardList = webView.copyBackForwardList();
             if (webView.getUrl().contains("target_self")) {
-                int i = webBackForwardList.getCurrentIndex();
+                int i = webBackForwardList.getCurrentIndex() - 1;
                 int a = 0;
                 // count the consecutive "target_self" entries behind the current one
                 while (i >= 0 && webBackForwardList.getItemAtIndex(i).getUrl().contains("target_self")) {
