@@ -233,7 +233,7 @@ public class BasePicTextTaskListFragment extends BaseFragment implements CreateO
                 if (!isDetached()) {
                     JSONObject jsonObject = JSONObject.parseObject(response);
                     JSONObject header = (JSONObject) jsonObject.get("Header");
-                    // Result 0 means success. Any other value only shows Msg and skips
+                    // Result 0 means success. Any other value shows Msg and then calls
                     // requestFinish.
                     if (header.getIntValue("Result") == 0) {
                         JSONArray content = jsonObject.getJSONArray("Content");
@@ -265,6 +265,7 @@ public class BasePicTextTaskListFragment extends BaseFragment implements CreateO
                         requestFinish(state);
                     } else {
                         toast(header.getString("Msg"));
+                        requestFinish(state);
                     }
                 }
 
@@ -276,6 +277,8 @@ public class BasePicTextTaskListFragment extends BaseFragment implements CreateO
                     toast(message);
                     if (state != REQUEST_MORE) {
                         showViewByNetWorkError();
+                    } else {
+                        mPage = page - 1;
                     }
                     requestFinish(state);
                 }
