@@ -231,7 +231,7 @@ public class BaseVideoTaskListFragment extends BaseFragment implements CreateOrd
                 if (!isDetached()) {
                     JSONObject jsonObject = JSONObject.parseObject(response);
                     JSONObject header = (JSONObject) jsonObject.get("Header");
-                    // Result 0 means success. Any other value only shows Msg and skips
+                    // Result 0 means success. Any other value only shows Msg and then calls
                     // requestFinish.
                     if (header.getIntValue("Result") == 0) {
                         JSONArray content = jsonObject.getJSONArray("Content");
@@ -290,6 +290,7 @@ public class BaseVideoTaskListFragment extends BaseFragment implements CreateOrd
                         requestFinish(state);
                     } else {
                         toast(header.getString("Msg"));
+                        requestFinish(state);
                     }
                 }
             }
@@ -302,6 +303,8 @@ public class BaseVideoTaskListFragment extends BaseFragment implements CreateOrd
                     toast(message);
                     if (state != REQUEST_MORE) {
                         showViewByNetWorkError();
+                    } else {
+                        mPage = page - 1;
                     }
                     requestFinish(state);
                 }
