@@ -131,6 +131,11 @@ public class IncomeRecordPicTextFragment extends BaseFragment {
             @Override
             public void onError(int error_code, String content) {
                 toast(content);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (page > 1 && IncomeRecordPicTextFragment.this.page == page) {
+                    IncomeRecordPicTextFragment.this.page = page - 1;
+                }
             }
 
             @Override
@@ -177,6 +182,8 @@ public class IncomeRecordPicTextFragment extends BaseFragment {
                             // Any non-empty page turns load-more back on after an earlier end of
                             // list.
                             refreshLayout.setEnableLoadMore(true);
+                            noIncomeData.setVisibility(View.GONE);
+                            incomeRecyclerView.setVisibility(View.VISIBLE);
                             mPersonalIncomeRecordAdapter.notifyDataSetChanged();
                         } else {
                             // An empty page after the first marks the end of the list. Load-more
