@@ -138,6 +138,11 @@ public class IncomeRecordVideoFragment extends BaseFragment {
         RequestApiManage.getInstance().getPersonalVideoIncomeList(mContext, page, new StringNetCallback() {
             @Override
             public void onError(int error_code, String content) {
+                if (page > 1 && IncomeRecordVideoFragment.this.page == page) {
+                    IncomeRecordVideoFragment.this.page = page - 1;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 toast(content);
             }
 
@@ -185,6 +190,8 @@ public class IncomeRecordVideoFragment extends BaseFragment {
                             // A non-empty page re-enables load-more if an earlier empty page had
                             // turned it off.
                             refreshLayout.setEnableLoadMore(true);
+                            noIncomeData.setVisibility(View.GONE);
+                            incomeRecyclerView.setVisibility(View.VISIBLE);
                             mPersonalIncomeRecordAdapter.notifyDataSetChanged();
 
                         } else {
