@@ -120,7 +120,7 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
         // Keeping all five pages offscreen stops switching tabs from recreating pages and dropping
         // their loaded data.
         mViewPager.setOffscreenPageLimit(arrayList.size());
-        mViewPager.setAdapter(new ViewPager2Adapter(getActivity().getSupportFragmentManager(), getLifecycle(), arrayList));
+        mViewPager.setAdapter(new ViewPager2Adapter(getChildFragmentManager(), getLifecycle(), arrayList));
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -194,6 +194,9 @@ public class MyPicTextFragment extends BaseFragment implements TaskListCallback 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
