@@ -255,6 +255,7 @@ public class MyTaskActivity extends BaseActivity implements TaskListCallback, Vi
             tvTaskPicText.setCompoundDrawables(drawable, null, null, null);
             tvTaskVideo.setTextColor(ContextCompat.getColor(this, R.color.c_212832));
             tvTaskVideo.setSelected(false);
+            tvTaskPicText.setTextColor(ContextCompat.getColor(this, R.color.white));
             tvTaskPicText.setSelected(true);
             selectedPage(1);
         }
