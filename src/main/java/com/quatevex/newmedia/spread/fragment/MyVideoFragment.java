@@ -101,7 +101,7 @@ public class MyVideoFragment extends BaseFragment implements TaskListCallback {
         }
         // With the limit set to the page count (4), no sub-page is dropped while swiping.
         mViewPager.setOffscreenPageLimit(arrayList.size());
-        mViewPager.setAdapter(new ViewPager2Adapter(getActivity().getSupportFragmentManager(), getLifecycle(), arrayList));
+        mViewPager.setAdapter(new ViewPager2Adapter(getChildFragmentManager(), getLifecycle(), arrayList));
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -173,6 +173,7 @@ public class MyVideoFragment extends BaseFragment implements TaskListCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 
