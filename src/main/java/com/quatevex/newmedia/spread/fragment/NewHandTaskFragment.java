@@ -150,6 +150,8 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
           // stay and just a toast is shown.
           if (taskList.isEmpty())
             showNetErrorView();
+          if (isLoadMore)
+            page -= 1;
           requestFinish(isLoadMore);
           toast(msg);
         }
@@ -167,8 +169,10 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
             // Missing or empty Content resets page to 1 and disables load-more. The toast appears
             // only when the first page was requested.
             if (Content == null || Content.size() <= 0) {
-              if (page == 1)
+              if (page == 1) {
                 toast("当前没有数据");
+                taskList.clear();
+              }
               page = 1;
               refreshLayout.setEnableLoadMore(false);
             } else {
@@ -187,12 +191,14 @@ public class NewHandTaskFragment extends BaseFragment implements View.OnClickLis
               showNoDataView();
             } else {
               showDataView();
-              refreshLayout.setEnableLoadMore(true);
+              refreshLayout.setEnableLoadMore(Content != null && Content.size() > 0);
             }
             refreshLoadMoreView();
             requestFinish(isLoadMore);
           } else {
             toast(Header.getString("Msg"));
+            if (isLoadMore)
+              page -= 1;
             requestFinish(isLoadMore);
           }
         }
