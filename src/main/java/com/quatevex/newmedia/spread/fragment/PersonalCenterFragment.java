@@ -239,10 +239,13 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
      * 检查权限
      */
     private void checkPermission() {
-        // If MANAGE_EXTERNAL_STORAGE is not granted, this falls back to the runtime storage
+        // From Android 11 on the poster is saved in the app's own files, without permissions.
+        // Below, if MANAGE_EXTERNAL_STORAGE is not granted, this falls back to the runtime storage
         // request with code 1000. onRequestPermissionsResult answers it by checking read and
         // write, so the two codes must match.
-        if (ContextCompat.checkSelfPermission(requireContext(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            showPosterDialog();
+        } else if (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PermissionConstants.STORAGE_PERMISSIONS, 1000);
         } else {
@@ -445,13 +448,6 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     if (Result == 0) { //开红包成功
                         try {
                             String content = jsonObject.getString("Content");
-                            // Result 0 with an empty Content means the call succeeded without a
-                            // reward, so a limit toast is shown instead of the cash dialog.
-                            if (!TextUtils.isEmpty(content)) {
-                                showAcquireCashDialog(jsonObject.getString("Content"));
-                            } else {
-                                toast("嗷嗷 当前奖励已达上限~");
-                            }
                             //移除已领取的
                             openRedByRemoveData(entity.getId());
 
@@ -462,8 +458,15 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                             } else {
                                 tvRedPackageCount.setVisibility(View.GONE);
                             }
-                        } catch (Exception ignored) {
-
+                            // Result 0 with an empty Content means the call succeeded without a
+                            // reward, so a limit toast is shown instead of the cash dialog.
+                            if (!TextUtils.isEmpty(content)) {
+                                showAcquireCashDialog(jsonObject.getString("Content"));
+                            } else {
+                                toast("嗷嗷 当前奖励已达上限~");
+                            }
+                        } catch (Exception e) {
+                            LogUtils.logDebug("openRedPackets failed: " + e);
                         }
 
 
@@ -537,6 +540,10 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         // Code 104 returned above before anything was written. Every other code needs the poster
         // saved first.
         File file = saveImage(bitmap);
+        if (file == null) {
+            toast("保存图片失败");
+            return;
+        }
         LoginManager.getInstance().init(mContext, LoginConstants.WECHAT_APP_ID, LoginConstants.WECHAT_APP_SECRET,
                 LoginConstants.WECHAT_SCOPE, LoginConstants.WECHAT_STATE, null);
         // 102 and 103 go through ShareImageUtil with mode 0 and 1 and the app's FileProvider
@@ -1059,7 +1066,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     /**
      * Writes the bitmap to a fixed "qq.jpg" and returns the folder, not the file. Callers append
      * "/qq.jpg" themselves, so the name here and in share() must stay in step. Each call
-     * overwrites the previous image.
+     * overwrites the previous image. Returns null if the image could not be written.
      */
     public File saveImage(Bitmap bitmap) {
         File baseFile;
@@ -1079,11 +1086,21 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(myCaptureFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return null;
         }
         return baseFile;
     }
