@@ -101,6 +101,9 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
                     if (taskList.isEmpty()) {
                         showNetErrorView();// 网络错误页
                     }
+                    if (isLoadMore) {
+                        page--;
+                    }
                     requestFinish(isLoadMore);
                     toast(error);
                 }
@@ -113,6 +116,7 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
                     int result = header.getIntValue("Result");
                     // Header.Result 0 is success; any other value only shows Header.Msg.
                     if (result == 0) {
+                        boolean hasMore = true;
                         try {
                             // The list is cleared only here, after a successful page-1 response,
                             // so a failed refresh keeps the old rows.
@@ -128,19 +132,23 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
                                 toast("当前没有数据");
                             }
                             page = 1;
+                            hasMore = false;
                             refreshLayout.setEnableLoadMore(false);
                         }
                         if (taskList.size() == 0) {
                             showNoDataView();
                         } else {
                             showDataView();
-                            refreshLayout.setEnableLoadMore(true);
+                            if (hasMore) {
+                                refreshLayout.setEnableLoadMore(true);
+                            }
                         }
                         refreshLoadMoreView();
                         requestFinish(isLoadMore);
                     } else {
                         String errorMsg = header.getString("Msg");
                         toast(errorMsg);
+                        requestFinish(isLoadMore);
                     }
                 }
             }
@@ -297,6 +305,7 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
+            page = 1;
             loadTaskList(false);
         }
     }
@@ -405,7 +414,9 @@ public class TalentTaskFragment extends BaseFragment implements TaskListCallback
         view = inflater.inflate(R.layout.fragment_talent_task, container, false);
         // Fills the @BindView fields from this view. Everything in initView depends on them.
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
