@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -236,7 +237,9 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
                     HashMap<String, String> map = new HashMap<>();
                     map.put("cid_", String.valueOf(bannerEntity.getId()));
                     EventTracker.onEventWithParams(mContext, "event_a_07", map);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Log.e("TaskHallFragment", "banner click failed", e);
+                }
             }
         });
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -290,7 +293,7 @@ public class TaskHallFragment extends BaseFragment implements View.OnClickListen
         // With two pages, a limit of 2 keeps both fragments alive across swipes.
         taskViewPager.setOffscreenPageLimit(2);
         // Tab titles come from R.array.task in the same order as fragmentList.
-        taskViewPager.setAdapter(new TaskFragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList, mContext.getResources().getStringArray(R.array.task)));
+        taskViewPager.setAdapter(new TaskFragmentAdapter(getChildFragmentManager(), fragmentList, mContext.getResources().getStringArray(R.array.task)));
         tl_tab.setViewPager(taskViewPager);
         tl_tab.setIViewPagerListener(this);
         tl_tab.setCurrentTab(0);
