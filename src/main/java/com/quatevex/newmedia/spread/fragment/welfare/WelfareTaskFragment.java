@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -142,7 +143,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
         try {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
-                if (intent == null) {
+                if (intent == null || (requestCode == PHOTO_REQUEST && intent.getDataString() == null && intent.getClipData() == null)) {
                     results = new Uri[]{imageUri};
                 } else {
                     String dataString = intent.getDataString();
@@ -181,7 +182,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
     public void initWebViewSetting() {
         welfareWebView.getSettings().setJavaScriptEnabled(true);
         welfareWebView.getSettings().setDomStorageEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((welfareWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         welfareWebView.getSettings().setAllowFileAccess(true);
         welfareWebView.getSettings().setAllowContentAccess(true);
         welfareWebView.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -203,6 +204,12 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onError(int errorCode, String errorMsg) {
                 isLoadWebView = false;
+                if (isDetached()) return;
+                welfareWebView.setVisibility(View.GONE);
+                request_failure_data.setVisibility(View.VISIBLE);
+                ivNetError.setVisibility(View.VISIBLE);
+                tvContent.setText("网络错误");
+                load_again.setText("重新加载");
             }
 
             @Override
@@ -557,7 +564,9 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
         boolean b = checkLogin();
         //判断是否绑定过收集
         if (b) {
-            checkBindPhone();
+            if (checkBindPhone()) {
+                loadWebView();
+            }
         }
     }
 
