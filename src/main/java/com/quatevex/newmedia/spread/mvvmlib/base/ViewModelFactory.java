@@ -45,7 +45,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new BaseViewModel(mApplication);
         }
         try {
-            Class<?> clz = Class.forName(modelClass.getCanonicalName());
+            Class<?> clz = Class.forName(modelClass.getName());
             Object o = null;
             // Requires a public (Application) constructor. Every reflective failure is rethrown as
             // IllegalArgumentException.
