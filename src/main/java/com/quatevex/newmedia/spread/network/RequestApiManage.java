@@ -438,11 +438,11 @@ public class RequestApiManage {
         }
         String imei = "";
         try {
-            // Tries SIM slot 1 and then slot 2. Any exception is swallowed and leaves imei empty,
+            // Tries SIM slot 0 and then slot 1. Any exception is swallowed and leaves imei empty,
             // which then falls through to the fallback id.
-            imei = DeviceInfo2.getImeiForSlot(AppContext.getInstance(), 1);
+            imei = DeviceInfo2.getImeiForSlot(AppContext.getInstance(), 0);
             if (TextUtils.isEmpty(imei)) {
-                imei = DeviceInfo2.getImeiForSlot(AppContext.getInstance(), 2);
+                imei = DeviceInfo2.getImeiForSlot(AppContext.getInstance(), 1);
             }
         } catch (Exception e) {
         }
@@ -717,12 +717,17 @@ public class RequestApiManage {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String body = null;
                 try {
-                    // If reading the body throws, the exception is only printed and the caller's
-                    // callback is never invoked.
-                    callBack.onSuccess(response.body().string());
+                    // If reading the body throws, the error is passed to the caller's onError as
+                    // code 500.
+                    body = response.body().string();
+                    callBack.onSuccess(body);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (body == null) {
+                        callBack.onError(500, e.getMessage());
+                    }
                 }
             }
         });
@@ -761,10 +766,15 @@ public class RequestApiManage {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String body = null;
                 try {
-                    callBack.onSuccess(response.body().string());
+                    body = response.body().string();
+                    callBack.onSuccess(body);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (body == null) {
+                        callBack.onError(500, e.getMessage());
+                    }
                 }
             }
         });
@@ -1060,10 +1070,15 @@ public class RequestApiManage {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String body = null;
                 try {
-                    callBack.onSuccess(response.body().string());
+                    body = response.body().string();
+                    callBack.onSuccess(body);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (body == null) {
+                        callBack.onError(500, e.getMessage());
+                    }
                 }
             }
         });
