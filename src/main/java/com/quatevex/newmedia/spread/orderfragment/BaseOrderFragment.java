@@ -117,7 +117,8 @@ public class BaseOrderFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // mPage is incremented before onPullUpToRefresh, so subclasses request the next
-                // page. A failed or empty load-more does not roll it back.
+                // page. A load-more that fails with a network error rolls it back; an empty one
+                // does not.
                 mPage++;
                 refreshLayout.finishLoadMore(2000);
                 onPullUpToRefresh();
@@ -211,7 +212,11 @@ public class BaseOrderFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(int code, String msg) {
-                // Only shows a toast; the list and views stay as they were.
+                // Shows a toast and rolls back a load-more page; the list and views stay as they
+                // were.
+                if (requestType == REQUEST_MORE) {
+                    mPage--;
+                }
                 toast("网络异常");
             }
         });
@@ -225,14 +230,17 @@ public class BaseOrderFragment extends BaseFragment implements View.OnClickListe
         RequestApiManage.getInstance().expeditiing(getContext(), String.valueOf(bean.getId()), new StringNetCallback() {
             @Override
             public void onSuccess(String response) {
-                // pos must still point to the same entry in crushList when this response arrives.
+                // The entry is looked up again in crushList, since the list may have been rebuilt.
                 ExpeditingBean expeditingBean = new Gson().fromJson(response, ExpeditingBean.class);
                 // The server message is shown whether or not the request succeeded.
                 toast(expeditingBean.getHeader().getMsg());
-                if (expeditingBean.getHeader().getResult() == 0) {
+                if (Integer.valueOf(0).equals(expeditingBean.getHeader().getResult())) {
                     // On success, marks the row as expedited with "1" and redraws only that row.
-                    crushList.get(pos).setIs_cshen("1");
-                    adapter.notifyItemChanged(pos);
+                    int index = crushList.indexOf(bean);
+                    if (index >= 0) {
+                        crushList.get(index).setIs_cshen("1");
+                        adapter.notifyItemChanged(index);
+                    }
                 }
             }
 
