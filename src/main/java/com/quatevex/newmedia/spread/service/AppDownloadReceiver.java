@@ -82,6 +82,9 @@ public class AppDownloadReceiver extends BroadcastReceiver {
             } else {
                 Toast.makeText(AppContext.getInstance(), "下载完毕, 请点击应用安装", Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, "下载完毕, 请点击应用安装", Toast.LENGTH_LONG).show();
+        }
     }
 }
