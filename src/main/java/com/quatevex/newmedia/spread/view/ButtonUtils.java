@@ -26,12 +26,16 @@ public class ButtonUtils {
         return false;
     }
 
+    private static final HashMap<String, Long> viewClickTimes = new HashMap<>();
+
     public static boolean isFastDoubleClick(String viewId) {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
+        Long lastViewClickTime = viewClickTimes.get(viewId);
+        long timeD = time - (lastViewClickTime == null ? 0 : lastViewClickTime);
         if (0 < timeD && timeD < 1000) {
             return true;
         }
+        viewClickTimes.put(viewId, time);
         lastClickTime = time;
         return false;
     }
