@@ -21,6 +21,7 @@ public class CountDownTimerView extends TextView{
     public String psText;                                // 倒计时结束后，按钮对应显示的文字
     public int psTextSize;                               // 显示的文字大小
     public boolean isTick  = false;                      // 判断onTick是否在倒计时中
+    private TimingProcessing psTime;
 
     public boolean isTick() {
         return isTick;
@@ -48,9 +49,11 @@ public class CountDownTimerView extends TextView{
     }
 
     public void start(){
-        // Each call builds and starts a new timer. Earlier timers are not cancelled and keep
-        // ticking alongside it.
-        TimingProcessing psTime = new TimingProcessing(total, interval);
+        // Each call builds and starts a new timer. Any earlier timer is cancelled first.
+        if(psTime != null){
+            psTime.cancel();
+        }
+        psTime = new TimingProcessing(total, interval);
         psTime.start();
     }
 
