@@ -3,6 +3,8 @@ package device.service;
 import android.content.Context;
 import android.os.Build;
 
+import java.util.Locale;
+
 import cn.shuzilm.core.DUHelper;
 
 public final class DeviceIdTask implements Runnable {
@@ -30,7 +32,7 @@ public final class DeviceIdTask implements Runnable {
             }
             if (DUHelper.getSupport().supported) {
                 String id = null;
-                String oem = Build.MANUFACTURER.toUpperCase();
+                String oem = Build.MANUFACTURER.toUpperCase(Locale.ROOT);
                 if (DUHelper.getSupport().isVendorSupported(oem)) {
                     String pkg = DUHelper.getSupport().getVendorPackage(oem);
                     id = DUHelper.queryId(context, pkg);
