@@ -10,6 +10,7 @@ import app.network.callback.RetryCallback;
 import app.network.callback.SuccessCallback;
 import app.network.callback.TextCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -25,6 +26,8 @@ public class DownloadRequest {
 
     // 网络请求方法
     public Call<ResponseBody> call;
+    /** Request headers sent with the download (none unless RequestClient sets them). */
+    public Map<String, Object> headers = new HashMap<>();
     /**
      * Query parameters sent with baseUrl to downloadFile; the map is stored as given.
      */
@@ -93,7 +96,7 @@ public class DownloadRequest {
     public final void download(Context context, String tag) {
 
         // 初始化请求
-        call = HttpUtils.init(context, tag).downloadFile(baseUrl, params);
+        call = HttpUtils.init(context, tag).downloadFile(baseUrl, headers, params);
         // Retrofit on Android delivers these callbacks on the main thread, which is where the
         // AsyncTask below has to be started from.
         call.enqueue(new Callback<ResponseBody>() {

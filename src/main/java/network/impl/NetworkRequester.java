@@ -108,7 +108,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !flag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            flag[0] = false;
+                            flag[0] = true;
                         }
                     }
                 })
@@ -166,7 +166,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !flag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            flag[0] = false;
+                            flag[0] = true;
                         }
                     }
                 })
@@ -224,7 +224,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !flag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            flag[0] = false;
+                            flag[0] = true;
                         }
                     }
                 })
@@ -282,7 +282,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !flag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            flag[0] = false;
+                            flag[0] = true;
                         }
                     }
                 })
@@ -338,7 +338,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !flag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            flag[0] = false;
+                            flag[0] = true;
                         }
                     }
                 })
@@ -394,7 +394,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !flag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            flag[0] = false;
+                            flag[0] = true;
                         }
                     }
                 })
@@ -536,7 +536,7 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !downloadFlag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            downloadFlag[0] = false;
+                            downloadFlag[0] = true;
                         }
                     }
                 })
@@ -578,7 +578,7 @@ public class NetworkRequester implements NetworkService {
         }
         // PUT reuses the GET builder; the verb comes from the put call on the client.
         RequestClient requestClient = doGet(context, url, (HashMap<String, Object>) params, callback);
-        requestClient.put(context, "");
+        requestClient.put(context, tag);
         requestMap.put(KeyUtils.buildKey(url, params), requestClient);
     }
 
@@ -606,7 +606,7 @@ public class NetworkRequester implements NetworkService {
             callback.onNetStart();
         }
         // params is cast to HashMap, so any other Map implementation throws ClassCastException.
-        // headers is accepted but not passed to the builder.
+        // headers, when given, are attached to the client before the download is issued.
         RequestClient requestClient = RequestClient.getInstance()
                 .params((HashMap<String, Object>) params)
                 .url(url)
@@ -649,11 +649,14 @@ public class NetworkRequester implements NetworkService {
                         if (callback != null && !downloadFlag[0]) {
                             callback.onNetCancel(t);
                             callback.onNetEnd();
-                            downloadFlag[0] = false;
+                            downloadFlag[0] = true;
                         }
                     }
                 })
                 .build();
+        if (headers != null) {
+            requestClient.headers(new HashMap<String, Object>(headers));
+        }
         requestClient.downloadFile(context, tag);
         // An equal key from a later request replaces this client, so only the latest one stays
         // reachable through requestMap.

@@ -39,6 +39,7 @@ public interface ApiService {
     @Streaming
     Call<ResponseBody> downloadFile(
             @Url String url,
+            @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> paramsMap
     );
 

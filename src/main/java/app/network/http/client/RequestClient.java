@@ -231,6 +231,7 @@ public class RequestClient {
     private void startDownload(Context context, String tag, String directory, String fileName, String extension) {
         task = new DownloadRequest(params, url, null, successCallback, retryCallback, errorCallback, cancelCallback,
                 directory, fileName, extension);
+        task.headers = headers;
         task.download(context, tag);
     }
 
