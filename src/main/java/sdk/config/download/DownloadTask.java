@@ -80,7 +80,7 @@ public class DownloadTask implements Runnable {
                 if (!resumed) {
                     soFar = 0;
                 }
-                total = soFar + body.contentLength();
+                total = body.contentLength() < 0 ? body.contentLength() : soFar + body.contentLength();
                 progress(soFar, total);
                 final int connectedSoFar = (int) soFar;
                 final int connectedTotal = (int) total;
