@@ -74,6 +74,9 @@ abstract public class BaseDialog extends Dialog {
 
     public void setWindowAnimation(int windowAnimation) {
         this.windowAnimation = windowAnimation;
+        if (windowAnimation != 0 && getWindow() != null) {
+            getWindow().setWindowAnimations(windowAnimation);
+        }
     }
 
     public View getContentView() {
@@ -109,7 +112,7 @@ abstract public class BaseDialog extends Dialog {
     }
 
     public void setWidthRatioGravity(double ratio, int gravity) {
-        applyGravityWidth(Gravity.CENTER, ratio, gravity);
+        applyGravityWidth(gravity, ratio, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public void applyGravityWidth(int gravity, double ratio, int height) {
@@ -124,7 +127,7 @@ abstract public class BaseDialog extends Dialog {
 
         // Truncated screen-width fraction; for example, 1080 px × 0.8 gives 864.
         params.width = (int) (context.getResources().getDisplayMetrics().widthPixels * ratio);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = height;
         window.setAttributes(params);
     }
 
