@@ -176,6 +176,8 @@ public class AppDownloader {
             public void onError(Request request, Exception e) {
               ToastUtils.show("下载失败");
               downloading = false;
+              getNotificationManager().cancel(7);
+              setProgress2(0);
             }
 
             //请求完成回调
@@ -198,6 +200,7 @@ public class AppDownloader {
     } catch (Exception e) {
       e.printStackTrace();
       downloading = false;
+      ToastUtils.show("下载失败");
     }
   }
 
