@@ -87,6 +87,7 @@ public class StatCore {
                     UserInitializer.getInstance().init(type, enableActive, new UserInitializer.InitCallback() {
                         @Override
                         public void onSuccess() {
+                            StatCore.this.initialized = true;
                             if (null != callback) {
                                 callback.onSuccess();
                             }
