@@ -7,7 +7,9 @@ import app.device.LogUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * 使用 double 表示钱时, 不直接使用系统的加减乘除运算, 而是通过 BigDecimal 计算
@@ -26,7 +28,7 @@ public class MoneyFormat {
         } else {
             final double fen2 = Double.parseDouble(fen);
             final double yuan = MoneyFormat.divide2(fen2, 100);
-            final DecimalFormat format = new DecimalFormat("0.00");
+            final DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             return format.format(yuan).toString();
         }
     }
