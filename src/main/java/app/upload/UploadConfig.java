@@ -74,7 +74,7 @@ public class UploadConfig {
         // Both null and "" fall back to the external cache when storage is mounted, otherwise to
         // internal cache.
         if (TextUtils.isEmpty(cacheDir)){
-            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && context.getExternalCacheDir() != null) {
                 this.cacheDir = context.getExternalCacheDir().getAbsolutePath();
             } else {
                 this.cacheDir = context.getCacheDir().getAbsolutePath();
@@ -113,7 +113,7 @@ public class UploadConfig {
 
         // This repeats the fallback so cacheDir is set even if setCacheDir was never called.
         if (TextUtils.isEmpty(cacheDir)){
-            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && context.getExternalCacheDir() != null) {
                 cacheDir = context.getExternalCacheDir().getAbsolutePath();
             } else {
                 cacheDir = context.getCacheDir().getAbsolutePath();
