@@ -230,6 +230,8 @@ public class AppDownloader {
                         public void onError(Request call, Exception e) {
                             ToastUtils.show("下载失败 " + e.getLocalizedMessage());
                             downloading = false;
+                            getNotificationManager().cancel(7);
+                            setProgress3(0);
 
 
                         }
@@ -258,6 +260,7 @@ public class AppDownloader {
         } catch (Exception e) {
             e.printStackTrace();
             downloading = false;
+            ToastUtils.show("下载失败");
         }
 
     }
