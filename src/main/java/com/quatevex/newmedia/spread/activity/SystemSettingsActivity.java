@@ -2,6 +2,7 @@ package com.quatevex.newmedia.spread.activity;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -255,11 +256,14 @@ public class SystemSettingsActivity extends BaseActivity {
 
     //检查相关权限
     private void checkPermission() {
-        // Which permission path runs depends on this check. If it is not granted, request code
-        // 1000 goes to onRequestPermissionsResult. If it is granted, the storage group is
-        // requested through XXPermissions.
+        // From Android 11 on the storage permissions are refused, and clearing the app's own cache
+        // needs none. Below, which permission path runs depends on this check. If it is not
+        // granted, request code 1000 goes to onRequestPermissionsResult. If it is granted, the
+        // storage group is requested through XXPermissions.
         int isPermission = ContextCompat.checkSelfPermission(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE");
-        if (isPermission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            clean();
+        } else if (isPermission != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PermissionConstants.MANAGE_STORAGE_PERMISSIONS, 1000);
         } else {
             XXPermissions.with(SystemSettingsActivity.this)

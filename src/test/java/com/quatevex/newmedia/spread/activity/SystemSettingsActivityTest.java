@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,9 +71,6 @@ public class SystemSettingsActivityTest {
         assertEquals(DownLoadActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
         activity.rlCleanCache.performClick();
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(1000, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("已清理干净~", ShadowToast.getTextOfLatestToast());
     }
 
