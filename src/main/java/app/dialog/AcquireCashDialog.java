@@ -51,7 +51,9 @@ public class AcquireCashDialog extends DialogFragment implements View.OnClickLis
     // The button tells the listener, which lets the next reward build a fresh dialog, and closes.
     tvISee.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-          listener.onMenuClick(0);
+          if (listener != null) {
+            listener.onMenuClick(0);
+          }
           dialog.dismiss();
       }
     });
