@@ -15,8 +15,8 @@ import com.quatevex.newmedia.spread.R;
 
 /**
  * Bottom sheet for picking the platform of a new account. Each choice calls the listener with its
- * type code and then dismisses. Call setup before show, because menuListener is called without a
- * null check.
+ * type code and then dismisses. Call setup before show; a dialog recreated by the system has no
+ * menuListener, and a choice then reaches none.
  */
 public class AddAccountDialog extends DialogFragment implements View.OnClickListener {
     public LinearLayout douyinItem, kuaishouItem, minRedBookItem;
@@ -63,14 +63,18 @@ public class AddAccountDialog extends DialogFragment implements View.OnClickList
         douyinItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                menuListener.onMenuClick(douyinType);
+                if (menuListener != null) {
+                    menuListener.onMenuClick(douyinType);
+                }
                 dialog.dismiss();
             }
         });
         kuaishouItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                menuListener.onMenuClick(kuaishouType);
+                if (menuListener != null) {
+                    menuListener.onMenuClick(kuaishouType);
+                }
                 dialog.dismiss();
             }
         });
@@ -78,7 +82,9 @@ public class AddAccountDialog extends DialogFragment implements View.OnClickList
         minRedBookItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                menuListener.onMenuClick(minRedBookType);
+                if (menuListener != null) {
+                    menuListener.onMenuClick(minRedBookType);
+                }
                 dialog.dismiss();
             }
         });
