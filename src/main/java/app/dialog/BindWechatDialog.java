@@ -70,14 +70,18 @@ public class BindWechatDialog extends DialogFragment implements View.OnClickList
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftButtonClick("");
+                if (listener != null) {
+                    listener.onLeftButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
         confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRightButtonClick("");
+                if (listener != null) {
+                    listener.onRightButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
