@@ -54,7 +54,9 @@ public class CashRewardsDialog extends DialogFragment implements View.OnClickLis
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onMenuClick(0);
+                if (listener != null) {
+                    listener.onMenuClick(0);
+                }
                 dialog.dismiss();
             }
         });
