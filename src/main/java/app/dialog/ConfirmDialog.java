@@ -50,9 +50,11 @@ public class ConfirmDialog extends DialogFragment implements View.OnClickListene
 
     tvSure.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        // The view with id right_bt reports through onLeftButtonClick with an empty string. A
-        // listener must be set by init before the tap.
-        getListener(ConfirmDialog.this).onLeftButtonClick("");
+        // The view with id right_bt reports through onLeftButtonClick with an empty string, to the
+        // listener set by init (none after the dialog is recreated).
+        if (getListener(ConfirmDialog.this) != null) {
+          getListener(ConfirmDialog.this).onLeftButtonClick("");
+        }
         dialog.dismiss();
       }
     });
