@@ -66,14 +66,18 @@ public class DeleteTipsDialog extends DialogFragment implements View.OnClickList
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftButtonClick("");
+                if (listener != null) {
+                    listener.onLeftButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
         confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRightButtonClick("");
+                if (listener != null) {
+                    listener.onRightButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
