@@ -82,14 +82,18 @@ public class EmpowerTipsDialog extends DialogFragment implements View.OnClickLis
         dontPromptAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftButtonClick(getContent());
+                if (listener != null) {
+                    listener.onLeftButtonClick(getContent());
+                }
                 dialog.dismiss();
             }
         });
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRightButtonClick(getContent());
+                if (listener != null) {
+                    listener.onRightButtonClick(getContent());
+                }
                 dialog.dismiss();
             }
         });
