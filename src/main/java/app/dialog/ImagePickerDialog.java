@@ -48,7 +48,9 @@ public class ImagePickerDialog extends DialogFragment {
         dialog.getWindow().setGravity(Gravity.CENTER);
         binding.ivAdd.setOnClickListener(v -> pickImage());
         binding.ivClose.setOnClickListener(v -> {
-            listener.close();
+            if (listener != null) {
+                listener.close();
+            }
             dismiss();
         });
         return dialog;
@@ -57,7 +59,9 @@ public class ImagePickerDialog extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        listener.close();
+        if (listener != null) {
+            listener.close();
+        }
     }
 
     private void pickImage() {
@@ -74,10 +78,12 @@ public class ImagePickerDialog extends DialogFragment {
         }
         String path = BindMinRedBookActivity.copyToCache(getActivity(), data.getData());
         if (path == null) {
-            Toast.makeText(context, "图片读取失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "图片读取失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        listener.createOrder(path);
+        if (listener != null) {
+            listener.createOrder(path);
+        }
         dismiss();
     }
 }
