@@ -56,14 +56,18 @@ public class LogoffDialog extends DialogFragment implements View.OnClickListener
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftButtonClick("");
+                if (listener != null) {
+                    listener.onLeftButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
         confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRightButtonClick("");
+                if (listener != null) {
+                    listener.onRightButtonClick("");
+                }
                 dialog.dismiss();
             }
         });
