@@ -66,17 +66,23 @@ public class NationalDayDialog extends DialogFragment implements View.OnClickLis
       @Override public void onClick(View v) {
         // Tapping the image hands the banner back through onRightButtonClick. Closing reports
         // through onLeftButtonClick with an empty string.
-        getListener(NationalDayDialog.this).onRightButtonClick(getBanner(NationalDayDialog.this));
+        if (getListener(NationalDayDialog.this) != null) {
+          getListener(NationalDayDialog.this).onRightButtonClick(getBanner(NationalDayDialog.this));
+        }
         dialog.dismiss();
       }
     });
 
-    // setBanner must be called before the dialog is created, or this throws on a null banner. The
-    // same drawable serves as placeholder and error image, and loading uses the application
+    // setBanner must be called before the dialog is created; without a banner (a dialog recreated
+    // by the system) no image is loaded. The same drawable serves as placeholder and error image, and loading uses the application
     // context rather than the one from init.
-    Glide.with(AppContext.getInstance()).load(banner.getBannerUrl()).placeholder(R.drawable.shape_dialog_activity).error(R.drawable.shape_dialog_activity).into(ivNational);
+    if (banner != null) {
+      Glide.with(AppContext.getInstance()).load(banner.getBannerUrl()).placeholder(R.drawable.shape_dialog_activity).error(R.drawable.shape_dialog_activity).into(ivNational);
+    }
     ivClose.setOnClickListener(v -> {
-      getListener(NationalDayDialog.this).onLeftButtonClick("");
+      if (getListener(NationalDayDialog.this) != null) {
+        getListener(NationalDayDialog.this).onLeftButtonClick("");
+      }
       dialog.dismiss();
     });
     return dialog;
