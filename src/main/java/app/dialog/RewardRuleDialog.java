@@ -59,9 +59,11 @@ public class RewardRuleDialog extends DialogFragment implements View.OnClickList
 
     ivClose.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        // Closing reports through onLeftButtonClick with an empty string. The listener from init
-        // is required.
-        getListener(RewardRuleDialog.this).onLeftButtonClick("");
+        // Closing reports through onLeftButtonClick with an empty string, to the listener from
+        // init (none after the dialog is recreated).
+        if (getListener(RewardRuleDialog.this) != null) {
+          getListener(RewardRuleDialog.this).onLeftButtonClick("");
+        }
         dialog.dismiss();
       }
     });
