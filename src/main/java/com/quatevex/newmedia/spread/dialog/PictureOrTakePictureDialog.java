@@ -85,12 +85,14 @@ public class PictureOrTakePictureDialog extends DialogFragment implements View.O
 
         // Each button calls the listener and then Dialog.dismiss(). That call does not go through
         // the overridden dismiss(), so the handler is not cleared on these paths. The listener
-        // must be set before the dialog is shown.
+        // is set before the dialog is shown (none after it is recreated).
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 选择文件
-                onMenuClickListener.selectFile();
+                if (onMenuClickListener != null) {
+                    onMenuClickListener.selectFile();
+                }
                 dialog.dismiss();
             }
         });
@@ -100,7 +102,9 @@ public class PictureOrTakePictureDialog extends DialogFragment implements View.O
             @Override
             public void onClick(View v) {
                 // 拍照
-                onMenuClickListener.take();
+                if (onMenuClickListener != null) {
+                    onMenuClickListener.take();
+                }
                 dialog.dismiss();
             }
         });
@@ -108,7 +112,9 @@ public class PictureOrTakePictureDialog extends DialogFragment implements View.O
         ivDialogDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onMenuClickListener.onClose();
+                if (onMenuClickListener != null) {
+                    onMenuClickListener.onClose();
+                }
                 dialog.dismiss();
             }
         });
