@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.quatevex.newmedia.spread.R;
 
 import org.junit.Before;
@@ -53,6 +54,18 @@ public class MessageNotifyActivityTest {
             assertEquals(1, server.state.find("messages", "id", id).getIntValue("is_delete"));
         }
         StandIn.awaitMain(activity::isFinishing);
+    }
+
+    @Test
+    public void aReviewMessageWithItsKeywordNearTheStartIsListed() throws Exception {
+        server.state.insert("messages", JSON.parseObject("{\"uid\": 10001, \"type\": 1, \"msg\": \"任务审核已通过\","
+                + " \"is_delete\": 0, \"create_time\": \"2026-11-20 10:00:00\"}"));
+        MessageNotifyActivity activity = Robolectric.buildActivity(MessageNotifyActivity.class).setup().get();
+        RecyclerView list = activity.messageRecyclerView;
+        StandIn.awaitMain(() -> activity.messageEntityList.size() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("任务审核已通过", ((TextView) list.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
