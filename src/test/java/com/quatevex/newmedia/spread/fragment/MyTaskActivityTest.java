@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -79,6 +80,13 @@ public class MyTaskActivityTest {
         Intent orders = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, ((MyTaskEntity) orders.getParcelableExtra("MyTaskEntity")).getTask_id());
+    }
+
+    @Test
+    public void thePickedPicTextHeaderIsWhite() {
+        MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        activity.tvTaskPicText.performClick();
+        assertEquals(ContextCompat.getColor(activity, R.color.white), activity.tvTaskPicText.getCurrentTextColor());
     }
 
     /** A step order of user 10001 for the picture-text task 5, in the given status. */
