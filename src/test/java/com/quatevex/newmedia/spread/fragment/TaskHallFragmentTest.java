@@ -140,6 +140,14 @@ public class TaskHallFragmentTest {
     }
 
     @Test
+    public void theTalentListOpensATaskForAResult() throws Exception {
+        showTheHallsTasks();
+        row(talent().taskHallRecyclerView, 0).performClick();
+        // Started for a result (the talent list reloads on RESULT_OK), not with a plain start.
+        assertTrue(shadowOf(host).getNextStartedActivityForResult().requestCode != -1);
+    }
+
+    @Test
     public void theFiltersPickPlatformAndTaskType() throws Exception {
         showTheHallsTasks();
         TalentTaskFragment talent = talent();
@@ -177,5 +185,16 @@ public class TaskHallFragmentTest {
         assertEquals("新手任务：发布第一条视频", newHand.taskList.get(0).getTaskTitle());
         assertEquals(View.GONE, newHand.requestFailureData.getVisibility());
         assertEquals(View.VISIBLE, newHand.newHandRecyclerView.getVisibility());
+    }
+
+    @Test
+    public void anEmptyRefreshEmptiesTheNewHandList() throws Exception {
+        showTheHall();
+        NewHandTaskFragment newHand = (NewHandTaskFragment) hall.fragmentList.get(1);
+        StandIn.awaitMain(() -> newHand.taskList.size() == 1);
+        server.state.table("tasks").removeIf(task -> task.getIntValue("target") == 1);
+        newHand.refreshLayout.autoRefresh();
+        StandIn.awaitMainTimed(() -> newHand.noData.getVisibility() == View.VISIBLE);
+        assertTrue(newHand.taskList.isEmpty());
     }
 }
