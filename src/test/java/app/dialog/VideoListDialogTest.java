@@ -138,4 +138,30 @@ public class VideoListDialogTest {
         assertEquals(View.VISIBLE, dialog.recyclerView.getVisibility());
     }
 
+    @Test
+    public void aFailedLaterPageKeepsTheLoadedVideos() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JSONObject video = new JSONObject(true);
+            video.put("account_id", 1);
+            video.put("photo_id", "ks62" + i);
+            video.put("caption", "更多视频" + i);
+            video.put("play_url", "{server}/video/ks62" + i);
+            video.put("age_hours", 40 + i);
+            server.state.table("videos").add(video);
+        }
+        show(1, "3xk7a9c2m4", 0);
+        StandIn.awaitMain(() -> dialog.videoList.size() == 15);
+
+        String address = server.address();
+        server.stop();
+        try {
+            pullUp();
+            StandIn.awaitMainTimed(() -> dialog.refreshLayout.getState() == RefreshState.None);
+        } finally {
+            // The stand-in back on its port, with its state, for the tests that follow.
+            new StandInServer(Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)), server.state);
+        }
+        assertEquals(View.VISIBLE, dialog.recyclerView.getVisibility());
+        assertEquals(15, dialog.videoList.size());
+    }
 }
