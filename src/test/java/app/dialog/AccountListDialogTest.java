@@ -101,6 +101,18 @@ public class AccountListDialogTest {
     }
 
     @Test
+    public void aTabTappedBeforeTheLastAnswerShowsOnlyItsOwnAccounts() throws Exception {
+        awaitAccounts("推推侠的快手");
+        tapLater(dialog.tabKuaishou);
+        tapLater(dialog.tabDouyin);
+        awaitAccounts("推推侠的抖音");
+        pickTheAccount();
+        dialog.confirmButton.performClick();
+
+        assertEquals("[menu 3 account 2 type 1]", handedOn.toString());
+    }
+
+    @Test
     public void fastTapsAnExpiredAccountAndNoAccountAreRefused() throws Exception {
         awaitAccounts("推推侠的快手");
         tapLater(dialog.tabDouyin);
