@@ -117,4 +117,13 @@ public class RequestApiManageTest {
         assertEquals(1001, JSON.parseObject(refused.body).getJSONObject("Header").getIntValue("Result"));
         assertEquals("网络连接异常[404]", unreachable.error);
     }
+
+    @Test
+    public void unknownHostReachesOnErrorAsAnUnreachableServer() throws Exception {
+        Reply reply = new Reply();
+        HttpManager.getInstance().post(context, "http://no-such-host.invalid/api/banner", StrUtil.newBodyMap(), reply);
+        StandIn.awaitMain(reply::done);
+
+        assertEquals("网络连接异常[404]", reply.error);
+    }
 }
