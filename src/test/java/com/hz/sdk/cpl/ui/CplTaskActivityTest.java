@@ -26,6 +26,7 @@ import server.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +61,17 @@ public class CplTaskActivityTest {
         tabs.getChildAt(1).performClick();
         StandIn.awaitMain(() -> "消除达人".equals(CplStandIn.rows(activity, "ProductListFragment") == 2
                 ? CplStandIn.rowText(activity, "ProductListFragment", 1, R.id.tv_app_name) : null));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void theCategoryTabsKeepTheirTextSizeOnADenseScreen() throws Exception {
+        server = CplStandIn.start();
+        CplTaskActivity activity = CplStandIn.open();
+
+        ViewGroup categories = CplStandIn.view(activity, "ProductCategoryFragment", R.id.sbtn_tab);
+        // 12dp at xhdpi (2 px a dp).
+        assertEquals(24f, ((TextView) categories.getChildAt(0)).getTextSize(), 0.5f);
     }
 
     @Test
