@@ -33,24 +33,24 @@ public class JsonHttpClient extends HttpHelper {
     /**
      * The reply is always decoded through the token path (withToken is true).
      */
-    public static String sendPostWithHeaders(String strUrl, String str, String str2, Map<String, Object> map) throws Throwable {
-        return sendPostRequest(strUrl, str, str2, map, true);
+    public static String sendPostWithHeaders(String url, String userAgent, String body, Map<String, Object> headers) throws Throwable {
+        return sendPostRequest(url, userAgent, body, headers, true);
     }
 
     /**
      * 发送post请求
      */
-    public static String sendPostRequest(String strUrl, String str, String str2, Map<String, Object> map, boolean withToken) throws Throwable {
+    public static String sendPostRequest(String url, String userAgent, String body, Map<String, Object> headers, boolean withToken) throws Throwable {
         // All headers must be set before connect() runs, because HttpURLConnection rejects
         // setRequestProperty once it is connected.
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(strUrl).openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
         httpURLConnection.setDoOutput(true);
         httpURLConnection.setDoInput(true);
         httpURLConnection.setUseCaches(false);
         httpURLConnection.setRequestMethod("POST");
         httpURLConnection.setRequestProperty("Accept-Charset", "utf-8");
         httpURLConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-        httpURLConnection.setRequestProperty("User-Agent", TextUtils.isEmpty(str) ? "Android" : str);
+        httpURLConnection.setRequestProperty("User-Agent", TextUtils.isEmpty(userAgent) ? "Android" : userAgent);
         httpURLConnection.setRequestProperty("appId", AppParameter.getAppId());
         httpURLConnection.setRequestProperty("cid", AppParameter.getCachedChannelId());
         httpURLConnection.setRequestProperty("packageName", AnalyticsTracker.getContext().getPackageName());
@@ -69,27 +69,27 @@ public class JsonHttpClient extends HttpHelper {
         httpURLConnection.setRequestProperty("hzToken", AppParameter.getToken());
         // Caller headers are applied after the defaults, so a key matching one of them replaces
         // it. A null value is sent as the text "null".
-        if (map != null && !map.isEmpty()) {
-            for (String entry : map.keySet()) {
-                httpURLConnection.setRequestProperty(entry, "" + map.get(entry));
+        if (headers != null && !headers.isEmpty()) {
+            for (String name : headers.keySet()) {
+                httpURLConnection.setRequestProperty(name, "" + headers.get(name));
             }
         }
         // Redirects are not followed, so any 3xx reply ends in the status-code IOException below.
         httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setReadTimeout(30000);
-        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(TIMEOUT_MS);
+        httpURLConnection.setConnectTimeout(TIMEOUT_MS);
         httpURLConnection.connect();
         PrintWriter printWriter = null;
         BufferedInputStream bufferedInputStream = null;
         try {
             printWriter = new PrintWriter(httpURLConnection.getOutputStream());
-            printWriter.print(str2);
+            printWriter.print(body);
             printWriter.flush();
             int responseCode = httpURLConnection.getResponseCode();
-            // A no-content reply returns the literal "204", the same text as NO_CONTENT, instead
-            // of a parsed body. Callers must check for it.
-            if (responseCode == 204) {
-                return "204";
+            // A no-content reply returns NO_CONTENT ("204") instead of a parsed body. Callers must
+            // check for it.
+            if (responseCode == HttpURLConnection.HTTP_NO_CONTENT) {
+                return NO_CONTENT;
             }
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 throw new IOException("Http Status Code Error: " + responseCode);
@@ -107,8 +107,8 @@ public class JsonHttpClient extends HttpHelper {
             // response header to the debug log.
             Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
             LogUtils.logDebug("显示响应Header信息...\n");
-            for (Map.Entry<String, List<String>> entry2 : headerFields.entrySet()) {
-                LogUtils.logDebug(StrUtil.newBuilder("Key : ").append(entry2.getKey()).append(" ,Value : ").append(entry2.getValue()).toString());
+            for (Map.Entry<String, List<String>> header : headerFields.entrySet()) {
+                LogUtils.logDebug(StrUtil.newBuilder("Key : ").append(header.getKey()).append(" ,Value : ").append(header.getValue()).toString());
             }
         }
     }
@@ -116,21 +116,21 @@ public class JsonHttpClient extends HttpHelper {
     /**
      * post json请求
      */
-    public static String postJson(String str, String str2) throws Throwable {
-        return postJsonWithAgent(str, null, str2);
+    public static String postJson(String url, String body) throws Throwable {
+        return postJsonWithAgent(url, null, body);
     }
 
-    public static String postJsonWithAgent(String str, String userAgent, String jSONObject) throws Throwable {
-        LogUtils.logHttpBody(jSONObject, str);
-        String result = sendPostWithHeaders(str, userAgent, jSONObject, null);
-        LogUtils.logHttpBody(result, str);
+    public static String postJsonWithAgent(String url, String userAgent, String body) throws Throwable {
+        LogUtils.logHttpBody(body, url);
+        String result = sendPostWithHeaders(url, userAgent, body, null);
+        LogUtils.logHttpBody(result, url);
         return result;
     }
 
-    public static String postJsonWithHeaders(String str, String str2, String jSONObject, Map<String, Object> map) throws Throwable {
-        LogUtils.logHttpBody(jSONObject, str);
-        String result = sendPostWithHeaders(str, str2, jSONObject, map);
-        LogUtils.logHttpBody(result, str);
+    public static String postJsonWithHeaders(String url, String userAgent, String body, Map<String, Object> headers) throws Throwable {
+        LogUtils.logHttpBody(body, url);
+        String result = sendPostWithHeaders(url, userAgent, body, headers);
+        LogUtils.logHttpBody(result, url);
         return result;
     }
     /**
@@ -152,12 +152,12 @@ public class JsonHttpClient extends HttpHelper {
     /**
      * post json请求
      */
-    public static void postMapWithHeadersCallback(String id, Map<String, Object> map, Map<String, Object> map2, ResponseCallback responseCallback) throws Throwable {
+    public static void postMapWithHeadersCallback(String url, Map<String, Object> params, Map<String, Object> headers, ResponseCallback responseCallback) throws Throwable {
         String result;
-        if (map == null || map.size() <= 0) {
+        if (params == null || params.size() <= 0) {
             throw new Throwable("Post request failed, check content, content is null !!");
         } else {
-            result = postJsonWithHeaders(id, null, new JSONObject(map).toString(), map2);
+            result = postJsonWithHeaders(url, null, new JSONObject(params).toString(), headers);
         }
         if (responseCallback != null) {
             responseCallback.onSuccess(result);
@@ -173,8 +173,7 @@ public class JsonHttpClient extends HttpHelper {
         LogUtils.logHttpBody(tempJsonBody.toString(), url);
         // Unlike postJson, this call passes withToken as false, so the reply goes through
         // parseResponse.
-        String strResponse = sendPostRequest(url, null, tempJsonBody.toString(), null, false);
-        result = strResponse;
+        result = sendPostRequest(url, null, tempJsonBody.toString(), null, false);
         LogUtils.logHttpBody(result, url);
         if (callback != null) {
             callback.onSuccess(result);
