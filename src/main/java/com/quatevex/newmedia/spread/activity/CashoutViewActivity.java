@@ -60,7 +60,7 @@ public class CashoutViewActivity extends BaseActivity {
     public ImageView ivAlipay;
     public ImageView ivWechat;
     /**
-     * Either ALIAPY_CASH_TYPE or WECHAT_CASH_TYPE; it is sent unchanged with the withdrawal
+     * Either ALIPAY_CASH_TYPE or WECHAT_CASH_TYPE; it is sent unchanged with the withdrawal
      * request.
      */
     public int cashType;
@@ -69,8 +69,7 @@ public class CashoutViewActivity extends BaseActivity {
     public String money;
     public TextView tvCashOutBtn;
     /**
-     * Must match the literal 1 used when starting BindAliPayInfoActivity, or onActivityResult
-     * ignores the result.
+     * Request code for starting BindAliPayInfoActivity; onActivityResult ignores any other.
      */
     public final int REQUEST_CODE_MONEY = 1;
 
@@ -109,7 +108,7 @@ public class CashoutViewActivity extends BaseActivity {
     @BindView(R.id.tvFeeAmount)
     public TextView tvFeeAmount;
 
-    public final int ALIAPY_CASH_TYPE = 0;
+    public final int ALIPAY_CASH_TYPE = 0;
     public final int WECHAT_CASH_TYPE = 1;
     public String cashOutFee = "";
     public String alipayNo = "";
@@ -163,10 +162,10 @@ public class CashoutViewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 200 is the result code this screen expects back, not RESULT_OK.
-        if (resultCode == 200
+        // BindAliPayInfoActivity answers with RESULT_BOUND, not RESULT_OK.
+        if (resultCode == BindAliPayInfoActivity.RESULT_BOUND
                 && requestCode == REQUEST_CODE_MONEY) {
-            tvMoney.setText(String.valueOf("" + data.getStringExtra("tempMoney")));
+            tvMoney.setText("" + data.getStringExtra("tempMoney"));
             // The returned amount replaces the balance in fen before the account lookup rebuilds
             // the buttons from it.
             tempMoneyValue = Integer.parseInt(MoneyFormat.formatYuanToFen(data.getStringExtra("tempMoney")));
@@ -190,7 +189,7 @@ public class CashoutViewActivity extends BaseActivity {
         }
 
         // 默认选择支付宝方式
-        cashType = ALIAPY_CASH_TYPE;
+        cashType = ALIPAY_CASH_TYPE;
         tvCashTypeEx = (TextView) findView(R.id.tvCashTypeEx);
         tvCashOutBtn = (TextView) findView(R.id.tvCashOutBtn);
         tvCashOutMoney = (TextView) findView(R.id.tvCashOutMoney);
@@ -248,11 +247,10 @@ public class CashoutViewActivity extends BaseActivity {
     public void otherViewClick(View v) {
         switch (v.getId()) {
             case R.id.rlJumpBindAliPay:
-                if (cashType == ALIAPY_CASH_TYPE) {
-                    // Request code 1 is REQUEST_CODE_MONEY; the chosen amount comes back through
-                    // onActivityResult.
+                if (cashType == ALIPAY_CASH_TYPE) {
+                    // The chosen amount comes back through onActivityResult.
                     startActivityForResult(new Intent(mContext, BindAliPayInfoActivity.class)
-                            .putExtra("tempMoney", money).putExtra("aliAccount", bindAli.getText().toString()), 1);
+                            .putExtra("tempMoney", money).putExtra("aliAccount", bindAli.getText().toString()), REQUEST_CODE_MONEY);
                 } else {
                     showBindWeChatDialog();
                 }
@@ -261,7 +259,7 @@ public class CashoutViewActivity extends BaseActivity {
                 // Only acts when switching; tapping the type that is already chosen changes
                 // nothing.
                 if (cashType == WECHAT_CASH_TYPE) {
-                    cashType = ALIAPY_CASH_TYPE;
+                    cashType = ALIPAY_CASH_TYPE;
                     ivAlipay.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_select_account_pre, null));
                     ivWechat.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_select_account, null));
                     tvCashTypeEx.setText("绑定支付宝后可直接提现");
@@ -269,7 +267,7 @@ public class CashoutViewActivity extends BaseActivity {
                 }
                 break;
             case R.id.ivWechat:
-                if (cashType == ALIAPY_CASH_TYPE) {
+                if (cashType == ALIPAY_CASH_TYPE) {
                     cashType = WECHAT_CASH_TYPE;
                     ivWechat.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_select_account_pre, null));
                     ivAlipay.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_select_account, null));
@@ -417,11 +415,11 @@ public class CashoutViewActivity extends BaseActivity {
         RequestApiManage.getInstance().getAliPayInfo(mContext, new StringNetCallback() {
             @Override
             public void onSuccess(String data) {
-                JSONObject daata = JSON.parseObject(data);
-                JSONObject header = (JSONObject) daata.get("Header");
+                JSONObject reply = JSON.parseObject(data);
+                JSONObject header = (JSONObject) reply.get("Header");
                 if (header.getIntValue("Result") == 0) {
                     try {
-                        JSONObject content = (JSONObject) daata.get("Content");
+                        JSONObject content = (JSONObject) reply.get("Content");
                         // An empty alipay_no keeps any earlier value.
                         if (!TextUtils.isEmpty(content.getString("alipay_no"))) {
                             alipayNo = content.getString("alipay_no");
@@ -451,8 +449,8 @@ public class CashoutViewActivity extends BaseActivity {
         RequestApiManage.getInstance().applyCashOut(mContext, tempMoney, cashType, new StringNetCallback(CashoutViewActivity.this, true) {
             @Override
             public void onSuccess(String data) {
-                JSONObject daata = JSON.parseObject(data);
-                JSONObject header = (JSONObject) daata.get("Header");
+                JSONObject reply = JSON.parseObject(data);
+                JSONObject header = (JSONObject) reply.get("Header");
                 if (header.getIntValue("Result") == 0) {
                     toast("已申请提现");
                     // New balance in fen: a 50-yuan balance minus a 20-yuan request is 5000 − 2000
@@ -787,11 +785,11 @@ public class CashoutViewActivity extends BaseActivity {
                 // Nothing runs when the activity is finishing, so checkAliPayInfo doesn't run
                 // either.
                 if (!isFinishing()) {
-                    JSONObject daata = JSON.parseObject(data);
-                    JSONObject header = (JSONObject) daata.get("Header");
+                    JSONObject reply = JSON.parseObject(data);
+                    JSONObject header = (JSONObject) reply.get("Header");
                     if (header.getIntValue("Result") == 0) {
                         // Content is an AES-encrypted JSON string, unlike the plain Header.
-                        JSONObject content = JSON.parseObject(AesHelper.decrypt(daata.getString("Content")));
+                        JSONObject content = JSON.parseObject(AesHelper.decrypt(reply.getString("Content")));
                         UserSession.getInstance().setNewBindReward(content.getString("bind_code_gain"));
                         UserSession.getInstance().setBindRewardMax(content.getString("bind_gain_max"));
                         cashOutFee = content.getString("cash_out_fee");
