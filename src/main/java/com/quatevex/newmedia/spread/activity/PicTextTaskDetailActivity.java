@@ -618,7 +618,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code paired with this result code is handled. Only the first returned
         // image is used, and an empty list changes nothing.
-        if (requestCode == 1001 && resultCode == 1004) {
+        if (requestCode == 1001 && resultCode == SelectImageGridActivity.RESULT_CODE_ITEMS) {
             List<ImageItem> images = (List<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images.isEmpty()) {
                 return;
