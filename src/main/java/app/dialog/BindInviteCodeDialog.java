@@ -66,7 +66,7 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
             if (!TextUtils.isEmpty(inviteCode) && inviteCode.length() == 6) {
 
                 // Assumes a logged-in session; a null entity would throw here.
-                LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+                LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
                 bindInviteCode(inviteCode, loginEntity.getUid());
             } else {
                 Toast.makeText(getContext(), "请输入6位专属邀请码", Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ public class BindInviteCodeDialog extends DialogFragment implements View.OnClick
                         JSONObject contentData = messageJson.getJSONObject("Content");
                         int puid = contentData.getIntValue("puid");
                         String bindCodeGain = contentData.getString("bind_code_gain");
-                        LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+                        LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
                         // puid arrives as an int and is stored as a string. The listener, the
                         // saved uid and the LoginEvent all run after this session update, so they
                         // see the new puid.

@@ -36,7 +36,7 @@ public class BindTokenCallback extends GetTokenCallback {
         final String token = verifyResult.getToken();
         final String operator = verifyResult.getOperator();
         // Read on every completion, but its openId is used only when all three values are present.
-        LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
         loadingDialog.dismiss();
         if (opToken != null && token != null && operator != null) {
             // As in login, opToken is passed in the version position.

@@ -64,7 +64,7 @@ public class OneKeyLoginManager {
                     JSONObject jSONObject2 = (JSONObject) parseObject.get("Content");
                     // Only the mobile of the stored login is updated and saved back before the
                     // LoginEvent is posted with an empty openId.
-                    LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+                    LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
                     loginEntity.setMobile(jSONObject2.getString("mobile"));
                     UserSession.getInstance().setLoginEntity(loginEntity);
                     EventBus.getDefault().post(new LoginEvent(String.valueOf(loginEntity.getUid()), ""));

@@ -59,7 +59,7 @@ public class NewUserRegisteredDialog extends DialogFragment implements View.OnCl
         tvCommonBtn = (TextView) dialog.findViewById(R.id.tvCommonBtn);
         tv2 = (TextView) dialog.findViewById(R.id.tv2);
         tvCommonBtn.setOnClickListener(this);
-        LoginEntity loginEntity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
         // The text and button label are replaced only when a login entity exists; otherwise the
         // layout's own text stays.
         if (loginEntity != null) {

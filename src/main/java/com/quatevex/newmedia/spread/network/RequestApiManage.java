@@ -113,7 +113,7 @@ public class RequestApiManage {
         map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("qqid", UserSession.getInstance().getWxidValue());
         map.put("wxid", UserSession.getInstance().getWxid());
-        LoginEntity user= (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity user= UserSession.getInstance().getLoginEntity();
       // mobile is included only when a login entity exists. Otherwise the field is absent, not
       // empty.
       if(user!=null) {
@@ -156,7 +156,7 @@ public class RequestApiManage {
         map.put("uid", UserSession.getInstance().getLoginUid());
         map.put("qqid", UserSession.getInstance().getWxidValue());
         map.put("wxid", UserSession.getInstance().getWxid());
-        LoginEntity user= (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity user= UserSession.getInstance().getLoginEntity();
         if(user!=null) {
             map.put("mobile", user.getMobile());
         }
@@ -453,7 +453,7 @@ public class RequestApiManage {
         }
         map.put("oaid", GlobalIds.getOaid());
         map.put("aduserid", UserSession.getInstance().getLoginUid());
-        LoginEntity user= (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity user= UserSession.getInstance().getLoginEntity();
         if(user!=null) {
             map.put("phone", user.getMobile());
         }
@@ -961,7 +961,7 @@ public class RequestApiManage {
 
     public void userLogoff(Context context, StringNetCallback loginCallback) {
         BodyMap map=StrUtil.newBodyMap();
-        LoginEntity user=(LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity user=UserSession.getInstance().getLoginEntity();
         // Without a login entity, only the base map and its signature are sent.
         if(user!=null) {
             map.put("uid", user.getUid());

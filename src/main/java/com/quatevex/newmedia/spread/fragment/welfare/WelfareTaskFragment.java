@@ -257,7 +257,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
      * @return 是否绑定过手机号码
      */
     private boolean checkBindPhone() {
-        LoginEntity entity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity entity = UserSession.getInstance().getLoginEntity();
         if (entity == null || TextUtils.isEmpty(entity.getMobile())) {
             //未绑定过手机
             OneKeyLoginManager.getInstance()
@@ -295,7 +295,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
                 @Override
                 public void onBindPhone(final String phoneNumber, final String token) {
 
-                    final LoginEntity entity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+                    final LoginEntity entity = UserSession.getInstance().getLoginEntity();
 
                     requestBindPhone(phoneNumber, token, entity);
 
@@ -581,7 +581,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginEvent event) {
         if (!TextUtils.isEmpty(event.getUid())) {
-            LoginEntity entity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+            LoginEntity entity = UserSession.getInstance().getLoginEntity();
             if (entity == null || TextUtils.isEmpty(entity.getMobile())) {
                 showViewNoBind();
             } else {
