@@ -48,7 +48,7 @@ public class ImageLoader2 {
             loadGif(context, imageUrl, iv);
             return;
         }
-        BaseRequestOptions options = (RequestOptions) new RequestOptions()
+        BaseRequestOptions options = new RequestOptions()
             .error(placeHolderId).placeholder(placeHolderId)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.ALL);

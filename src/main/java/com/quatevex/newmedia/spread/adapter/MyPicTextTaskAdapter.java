@@ -16,7 +16,6 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import com.bumptech.glide.RequestBuilder;
 import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
@@ -63,8 +62,8 @@ public class MyPicTextTaskAdapter extends RecyclerView.Adapter<MyPicTextTaskAdap
         }
 
         public void setData(MyTaskEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
-                    .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
+            Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher).into(taskLogo);
 
             // Status 4 restores the label's colour from the layout. Codes outside 1–4 clear the
             // label, as a fresh row shows it.

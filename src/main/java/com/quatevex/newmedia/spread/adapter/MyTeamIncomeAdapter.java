@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTeamIncomeEntity;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.core.base.AppContext;
 
@@ -50,8 +49,8 @@ public class MyTeamIncomeAdapter extends RecyclerView.Adapter<MyTeamIncomeAdapte
         }
 
         public void setData(MyTeamIncomeEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getHead()).error(R.mipmap.ic_launcher))
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_launcher)).into(teamUserHead);
+            Glide.with(AppContext.getInstance()).asBitmap().load(data.getHead()).error(R.mipmap.ic_launcher)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_launcher).into(teamUserHead);
             tvTeamName.setText(data.getNickname());
             // The registration time string is shown as-is after the label, with no parsing.
             tvRegisterTime.setText(new StringBuilder("注册时间：").append(data.getCreate_time()).toString());

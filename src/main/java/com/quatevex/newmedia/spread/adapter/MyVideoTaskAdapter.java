@@ -14,7 +14,6 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import com.bumptech.glide.RequestBuilder;
 import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
@@ -57,8 +56,8 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         }
 
         public void setData(MyTaskEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
-                    .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
+            Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher).into(taskLogo);
 
             // The state is a string compared from the literal, so a null state does not throw. It
             // reaches the final branch, which clears the status and button text.
