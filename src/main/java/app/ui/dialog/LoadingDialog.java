@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog
     }
 
     public static void showLoading(Context context) {
-        showLoading(context, ResourceUtils.getString2(context, R.string.hzwz_tip_data_loading));
+        showLoading(context, ResourceUtils.getString(context, R.string.hzwz_tip_data_loading));
     }
 
     public static void showLoading(Context context, CharSequence msg) {

@@ -29,7 +29,7 @@ public class RoundRectDrawable extends Drawable {
 
     public RoundRectDrawable(Context context, int w) {
         paint = new Paint();
-        paint.setColor(ResourceUtils.getColor2(context, R.color.hzwz_color_0000));
+        paint.setColor(ResourceUtils.getColor(context, R.color.hzwz_color_0000));
         width = w;
     }
 

@@ -41,19 +41,19 @@ public final class ResourceUtils {
         return array.getDrawable(index);
     }
 
-    public static ColorStateList getColorStateList2(Context context, @ColorRes int id) {
+    public static ColorStateList getColorStateList(Context context, @ColorRes int id) {
         return getResources(context).getColorStateList(id);
     }
 
-    public static float getDimension2(Context context, @DimenRes int id) {
+    public static float getDimension(Context context, @DimenRes int id) {
        return getResources(context).getDimension(id);
     }
 
-    public static int getDimensionPixelOffset2(Context context, @DimenRes int id) {
+    public static int getDimensionPixelOffset(Context context, @DimenRes int id) {
         return getResources(context).getDimensionPixelOffset(id);
     }
 
-    public static int getDimensionPixelSize2(Context context, @DimenRes int id) {
+    public static int getDimensionPixelSize(Context context, @DimenRes int id) {
         return getResources(context).getDimensionPixelSize(id);
     }
 
@@ -73,11 +73,11 @@ public final class ResourceUtils {
         return ids;
     }
 
-    public static String getString2(Context context, @StringRes int id) {
+    public static String getString(Context context, @StringRes int id) {
         return getResources(context).getString(id);
     }
 
-    public static String[] getStringArray2(Context context, @ArrayRes int id) {
+    public static String[] getStringArray(Context context, @ArrayRes int id) {
         return getResources(context).getStringArray(id);
     }
 
@@ -99,7 +99,7 @@ public final class ResourceUtils {
      * This resolves through Resources without a theme, so theme attributes inside the color
      * resource are not applied.
      */
-    public static int getColor2(Context context, @ColorRes int id) {
+    public static int getColor(Context context, @ColorRes int id) {
         return getResources(context).getColor(id);
     }
 

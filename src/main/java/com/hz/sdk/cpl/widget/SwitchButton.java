@@ -67,8 +67,8 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
         mTextSize = array.getDimension(R.styleable.WzSwitchButton_textSize, DisplayUtils.dpToPx(context, 12.0F));
         mSelDrawable = array.getResourceId(R.styleable.WzSwitchButton_selectDrawable, R.drawable.shape_common_button_r12_bg6);
         mUnselectDrawable = array.getResourceId(R.styleable.WzSwitchButton_unselectDrawable, R.drawable.shape_common_button_r12_bg5);
-        mTextSelectColor = array.getColor(R.styleable.WzSwitchButton_textSelectColor, ResourceUtils.getColor2(context, R.color.hzwz_color_ff65));
-        mTextUnselectColor = array.getColor(R.styleable.WzSwitchButton_textUnselectColor, ResourceUtils.getColor2(context, R.color.hzwz_color_fff2));
+        mTextSelectColor = array.getColor(R.styleable.WzSwitchButton_textSelectColor, ResourceUtils.getColor(context, R.color.hzwz_color_ff65));
+        mTextUnselectColor = array.getColor(R.styleable.WzSwitchButton_textUnselectColor, ResourceUtils.getColor(context, R.color.hzwz_color_fff2));
         array.recycle();
         initView();
     }
@@ -77,7 +77,7 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
 
         String[] mTexts = null;
         if (textResId != 0) {
-            mTexts = ResourceUtils.getStringArray2(getContext(), textResId);
+            mTexts = ResourceUtils.getStringArray(getContext(), textResId);
         }
 
         if (mStyle == 0) {

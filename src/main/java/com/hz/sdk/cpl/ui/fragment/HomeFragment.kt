@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<WzcplFragmentHomeBinding, HomeViewModel>() {
 
     override fun initView() {
         RootFragmentHolder.rootFragment = this
-        titles = ResourceUtils.getStringArray2(mContext, R.array.home_tab_item_text)
+        titles = ResourceUtils.getStringArray(mContext, R.array.home_tab_item_text)
         mFragments.clear()
         mFragments.add(ProductCategoryFragment(1))
         mFragments.add(ProductCategoryFragment(2))

@@ -25,7 +25,7 @@ class ProductCategoryFragment(val type:Int) :
         mFragments.add(ProductListFragment(type, 1))
         mViewPager = mBinding.nsvProductChild
         mViewPager.setNoScroll(false)
-        mViewPager.setAdapter(TabPagerAdapter(childFragmentManager, mFragments, ResourceUtils.getStringArray2(mContext, R.array.product_child_tab_item_text)))
+        mViewPager.setAdapter(TabPagerAdapter(childFragmentManager, mFragments, ResourceUtils.getStringArray(mContext, R.array.product_child_tab_item_text)))
         mBinding.sbtnTab.setViewPager(mViewPager)
         // All three child lists stay alive once created.
         mViewPager.setOffscreenPageLimit(mFragments.size)

@@ -29,7 +29,7 @@ class TaskHistoryFragment : BaseFragment<WzcplFragmentTakeHistoryBinding, BaseVi
         mViewPager = mBinding.nsvTake
         mViewPager.setNoScroll(false)
         mViewPager.setAdapter(TabPagerAdapter(childFragmentManager, mFragments,
-                ResourceUtils.getStringArray2(mContext, R.array.task_history_tab_item_text)))
+                ResourceUtils.getStringArray(mContext, R.array.task_history_tab_item_text)))
         mBinding.tabLayout.setViewPager(mViewPager)
         mViewPager.setOffscreenPageLimit(mFragments.size)
     }

@@ -112,21 +112,21 @@ public class AppDownloadButton extends FrameLayout {
     updateBg = typedArray.getResourceId(R.styleable.AppDownloadButton_updateDrawable, R.drawable.shape_common_button_r15_bg1);
     textSize = typedArray.getDimensionPixelSize(R.styleable.AppDownloadButton_text_size, DisplayUtils.dpToPx(context, 15));
     noTaskTextColor = typedArray
-        .getColor(R.styleable.AppDownloadButton_no_task_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_ffff));
+        .getColor(R.styleable.AppDownloadButton_no_task_text_color, ResourceUtils.getColor(context, R.color.hzwz_color_ffff));
     downloadingTextColor = typedArray
-        .getColor(R.styleable.AppDownloadButton_downloading_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_ff48));
+        .getColor(R.styleable.AppDownloadButton_downloading_text_color, ResourceUtils.getColor(context, R.color.hzwz_color_ff48));
     pauseTextColor = typedArray
-        .getColor(R.styleable.AppDownloadButton_pause_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_ff48));
+        .getColor(R.styleable.AppDownloadButton_pause_text_color, ResourceUtils.getColor(context, R.color.hzwz_color_ff48));
     updateTextColor = typedArray
-        .getColor(R.styleable.AppDownloadButton_update_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_09af));
+        .getColor(R.styleable.AppDownloadButton_update_text_color, ResourceUtils.getColor(context, R.color.hzwz_color_09af));
     downloadedTextColor = typedArray
-        .getColor(R.styleable.AppDownloadButton_downloaded_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_ff48));
+        .getColor(R.styleable.AppDownloadButton_downloaded_text_color, ResourceUtils.getColor(context, R.color.hzwz_color_ff48));
     installedTextColor = typedArray
-        .getColor(R.styleable.AppDownloadButton_installed_text_color, ResourceUtils.getColor2(context, R.color.hzwz_color_ffff));
+        .getColor(R.styleable.AppDownloadButton_installed_text_color, ResourceUtils.getColor(context, R.color.hzwz_color_ffff));
     noTaskText = typedArray.getString(R.styleable.AppDownloadButton_no_task_text);
     // A missing or empty no_task_text attribute falls back to the string resource.
     if (TextUtils.isEmpty(noTaskText)) {
-      noTaskText = ResourceUtils.getString2(context, R.string.hzwz_text_earn_now);
+      noTaskText = ResourceUtils.getString(context, R.string.hzwz_text_earn_now);
     }
     // Recycle only after every attribute is read; the TypedArray must not be used after this.
     typedArray.recycle();
@@ -218,13 +218,13 @@ public class AppDownloadButton extends FrameLayout {
         progressBar.setVisibility(VISIBLE);
         progressBar.setProgress(percent);
         descView.setTextColor(pauseTextColor);
-        descView.setText(ResourceUtils.getString2(getContext(), R.string.hzwz_text_continue_download));
+        descView.setText(ResourceUtils.getString(getContext(), R.string.hzwz_text_continue_download));
         break;
       case UPDATE:
         this.rootLayout.setBackground(ResourceUtils.getDrawable(getContext(), updateBg));
         progressBar.setVisibility(View.GONE);
         descView.setTextColor(updateTextColor);
-        descView.setText(ResourceUtils.getString2(getContext(), R.string.hzwz_text_update));
+        descView.setText(ResourceUtils.getString(getContext(), R.string.hzwz_text_update));
         break;
       case DOWNLOADING:
         this.rootLayout.setBackground(null);
@@ -240,19 +240,19 @@ public class AppDownloadButton extends FrameLayout {
         // Always shown as full, whatever percent was passed.
         progressBar.setProgress(100);
         descView.setTextColor(downloadedTextColor);
-        descView.setText(ResourceUtils.getString2(getContext(), R.string.hzwz_text_install));
+        descView.setText(ResourceUtils.getString(getContext(), R.string.hzwz_text_install));
         break;
       case INSTALLED:
         this.rootLayout.setBackground(ResourceUtils.getDrawable(getContext(), installedBg));
         progressBar.setVisibility(View.GONE);
         descView.setTextColor(installedTextColor);
-        descView.setText(ResourceUtils.getString2(getContext(), R.string.hzwz_text_continue_earn));
+        descView.setText(ResourceUtils.getString(getContext(), R.string.hzwz_text_continue_earn));
         break;
       case OUT_SHELF:
         // This state uses a fixed drawable and colour, not the styled attributes.
         this.rootLayout.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.shape_common_button_r14_bg7));
         progressBar.setVisibility(View.GONE);
-        descView.setTextColor(ResourceUtils.getColor2(getContext(), R.color.hzwz_color_cccc));
+        descView.setTextColor(ResourceUtils.getColor(getContext(), R.color.hzwz_color_cccc));
         descView.setText("已下架");
         break;
     }
@@ -283,7 +283,7 @@ public class AppDownloadButton extends FrameLayout {
               }
               // The connecting text stays if permission is denied, until the next state update
               // redraws the button.
-              descView.setText(ResourceUtils.getString2(getContext(), R.string.hzwz_text_connecting));
+              descView.setText(ResourceUtils.getString(getContext(), R.string.hzwz_text_connecting));
               checkPermissions();
               break;
             case DOWNLOADING:
@@ -431,7 +431,7 @@ public class AppDownloadButton extends FrameLayout {
    */
   public void setTextColor(int color) {
     if (this.descView != null) {
-      this.descView.setTextColor(ResourceUtils.getColor2(getContext(), color));
+      this.descView.setTextColor(ResourceUtils.getColor(getContext(), color));
     }
   }
 

@@ -55,14 +55,14 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
         indicatorPaint.setColor(array.getColor(R.styleable.SlidingTabLayout_tl_indicator_color,
-                ResourceUtils.getColor2(context, R.color.hzwz_color_ff65)));
+                ResourceUtils.getColor(context, R.color.hzwz_color_ff65)));
         indicatorHeight = array.getDimensionPixelSize(R.styleable.SlidingTabLayout_tl_indicator_height,
                 DisplayUtils.dpToPx(context, 2f));
         indicatorCornerRadius = array.getDimension(R.styleable.SlidingTabLayout_tl_indicator_corner_radius, 0);
         textSelectColor = array.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor,
-                ResourceUtils.getColor2(context, R.color.hzwz_color_ff65));
+                ResourceUtils.getColor(context, R.color.hzwz_color_ff65));
         textUnselectColor = array.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor,
-                ResourceUtils.getColor2(context, R.color.hzwz_color_0000));
+                ResourceUtils.getColor(context, R.color.hzwz_color_0000));
         textSize = array.getDimension(R.styleable.SlidingTabLayout_tl_textsize, DisplayUtils.spToPx(context, 14f));
         tabSpaceEqual = array.getBoolean(R.styleable.SlidingTabLayout_tl_tab_space_equal, true);
         tabPadding = array.getDimensionPixelSize(R.styleable.SlidingTabLayout_tl_tab_padding,
