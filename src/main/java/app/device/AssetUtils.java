@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 
 import java.nio.charset.StandardCharsets;
 
@@ -10,7 +10,7 @@ public class AssetUtils {
 
     /** The asset's text (UTF-8), "" when there is no such asset. */
     public static String readAsset(Context context, String name) {
-        byte[] bytes = FileUtils3.readAssetBytes(context, name);
+        byte[] bytes = FileUtils.readAssetBytes(context, name);
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }
 }

@@ -248,7 +248,7 @@ public class AppDownloader {
                             setProgress3(0);
                             LogUtils.logInfo("ADSDKHttpUtils", "安装前 path= " + response.getAbsolutePath());
                             if (canInstallApk(context, response.getAbsolutePath())) {
-                                FileUtils3.installApk(context, response.getAbsolutePath());
+                                FileUtils.installApk(context, response.getAbsolutePath());
                             } else {
                                 LogUtils.logInfo("ADSDKHttpUtils", "不允许安装");
                             }

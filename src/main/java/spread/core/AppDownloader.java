@@ -15,7 +15,7 @@ import android.os.Environment;
 import androidx.core.app.NotificationCompat;
 
 import app.ui.theme.ToastUtils;
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 
 import com.quatevex.newmedia.spread.DownloadAppService;
 import com.quatevex.newmedia.spread.R;
@@ -193,7 +193,7 @@ public class AppDownloader {
               getNotificationManager().cancel(7);
               setProgress2(0);
               if (isApkValid(context, file.getAbsolutePath())) {
-                FileUtils3.installApk(context, file.getAbsolutePath());
+                FileUtils.installApk(context, file.getAbsolutePath());
               }
             }
           });

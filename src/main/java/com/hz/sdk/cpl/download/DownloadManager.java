@@ -17,7 +17,7 @@ import app.network.TaskReporter;
 import app.AnalyticsTracker;
 import app.device.AppInfo;
 import app.device.EncodeUtils;
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 import app.ads.util.StrUtil;
 import vendor.transfer.task.TransferTask;
 
@@ -39,7 +39,7 @@ public enum DownloadManager {
     }
 
     private String getDownPathByName(String appName) {
-        String dirPath = FileUtils3.getExternalStoragePath();
+        String dirPath = FileUtils.getExternalStoragePath();
         if (TextUtils.isEmpty(dirPath)) {
             return "";
         }
@@ -188,7 +188,7 @@ public enum DownloadManager {
     }
 
     public void installApp(Context context, String appName) {
-        FileUtils3.installApk(context, getDownPathByName(appName));
+        FileUtils.installApk(context, getDownPathByName(appName));
     }
 
     public boolean isDownloaded(Context context, String path, int versionCode) {

@@ -28,8 +28,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import app.dialog.LoadingDialog;
 import app.util2.ClickGuard;
-import app.util2.FileUtils3;
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -154,8 +153,8 @@ public class UpdateCheckDialog extends DialogFragment {
 
         // Fixed path under external storage. Any earlier file there is removed before each
         // download starts.
-        String filePath = FileUtils3.getExternalStoragePath() + File.separator + "Download" + File.separator + "newMedia.apk";
-        FileUtils3.deleteFile(filePath);
+        String filePath = FileUtils.getExternalStoragePath() + File.separator + "Download" + File.separator + "newMedia.apk";
+        FileUtils.deleteFile(filePath);
         FileDownloader.getImpl().create(apkUrl)
                 .setPath(filePath)
                 .setListener(new FileDownloadListener() {
@@ -198,7 +197,7 @@ public class UpdateCheckDialog extends DialogFragment {
                             if (isSignedAsInstalledApp(filePath)) {
                                 installApk(filePath);
                             } else {
-                                FileUtils3.deleteFile(filePath);
+                                FileUtils.deleteFile(filePath);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

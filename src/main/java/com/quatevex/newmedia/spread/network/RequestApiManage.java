@@ -28,7 +28,7 @@ import app.util2.StringUtils;
 import config.ApiUrls;
 import config.ServerConfig;
 import app.core.base.AppContext;
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 import app.ids.core.util.GlobalIds;
 
 import java.io.File;
@@ -694,7 +694,7 @@ public class RequestApiManage {
             builder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
 
-        File file = FileUtils3.fileFromPath(playUrl);
+        File file = FileUtils.fileFromPath(playUrl);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("img_url[0]", file.getName(), fileBody);
 
@@ -747,7 +747,7 @@ public class RequestApiManage {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
-        File file = FileUtils3.fileFromPath(playUrl);
+        File file = FileUtils.fileFromPath(playUrl);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("check_img[0]", file.getName(), fileBody);
 
@@ -1051,7 +1051,7 @@ public class RequestApiManage {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             builder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
-        File file = FileUtils3.fileFromPath(filePath);
+        File file = FileUtils.fileFromPath(filePath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("check_img[0]", file.getName(), fileBody);
 

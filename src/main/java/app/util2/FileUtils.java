@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileUtils3 {
+public class FileUtils {
     public static void prepareFile(String str) {
     }
 
