@@ -135,7 +135,7 @@ public class AppDownloader {
         boolean isApk = false;
         try {
             PackageManager pm = context.getPackageManager();
-            PackageInfo pkgInfo = pm.getPackageArchiveInfo(filePath, 1);
+            PackageInfo pkgInfo = pm.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES);
             if (pkgInfo != null) {
                 isApk = true;
             }

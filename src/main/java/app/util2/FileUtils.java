@@ -2,6 +2,7 @@ package app.util2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -138,11 +139,11 @@ public class FileUtils {
         String[] list = file.list();
         boolean deletedDir = false;
         for (int i = 0; i < list.length; i++) {
-            File file2 = path.endsWith(File.separator) ? new File(new StringBuilder(path).append(list[i]).toString()) : new File(new StringBuilder(path).append(File.separator).append(list[i]).toString());
-            if (file2.isFile()) {
-                file2.delete();
+            File child = path.endsWith(File.separator) ? new File(new StringBuilder(path).append(list[i]).toString()) : new File(new StringBuilder(path).append(File.separator).append(list[i]).toString());
+            if (child.isFile()) {
+                child.delete();
             }
-            if (file2.isDirectory()) {
+            if (child.isDirectory()) {
                 deleteChildren(new StringBuilder(path).append(File.separator).append(list[i]).toString());
                 deleteRecursively(path + File.separator + list[i]);
                 deletedDir = true;
@@ -155,19 +156,18 @@ public class FileUtils {
         return new File(path);
     }
 
-    public static void deleteFile(String str) {
+    public static void deleteFile(String path) {
         try {
-            new File(str).delete();
+            new File(path).delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void deleteRecursively(String str) {
+    public static void deleteRecursively(String path) {
         try {
-            deleteChildren(str);
-            String target = str.toString();
-            new File(target).delete();
+            deleteChildren(path);
+            new File(path).delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class FileUtils {
 
     public static String getExternalStoragePath() {
         try {
-            if (Environment.getExternalStorageState().equals("mounted")) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 return Environment.getExternalStorageDirectory().getPath();
             }
             File parentFile = Environment.getExternalStorageDirectory().getParentFile();
@@ -222,27 +222,27 @@ public class FileUtils {
         return "/mnt/sdcard";
     }
 
-    public static void installApk(Context ctx, String str) {
+    public static void installApk(Context ctx, String path) {
         Uri uri;
-        prepareFile(str);
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
-        File file = new File(str);
-        if (Build.VERSION.SDK_INT >= 24) {
+        prepareFile(path);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        File file = new File(path);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(ctx, ctx.getApplicationContext().getPackageName() + ".FileProvider", file);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(file);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         }
         ctx.startActivity(intent);
     }
 
-    public static boolean isApkArchive(Context ctx, String str) {
+    public static boolean isApkArchive(Context ctx, String path) {
         try {
-            return ctx.getPackageManager().getPackageArchiveInfo(str, 1) != null;
+            return ctx.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES) != null;
         } catch (Exception e) {
             return false;
         }
@@ -252,10 +252,10 @@ public class FileUtils {
         return str.contains(str2);
     }
 
-    public static byte[] readAssetBytes(Context ctx, String str) {
+    public static byte[] readAssetBytes(Context ctx, String assetName) {
         byte[] bytes = null;
         try {
-            InputStream open = ctx.getAssets().open(str);
+            InputStream open = ctx.getAssets().open(assetName);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             while (true) {
@@ -275,6 +275,6 @@ public class FileUtils {
     }
 
     public static boolean isExternalStorageMounted() {
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 }
