@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -34,7 +36,7 @@ public class PermissionManager {
         builder.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse(StrUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
                 activity.startActivity(intent);
             }
@@ -57,15 +59,15 @@ public class PermissionManager {
         return false;
     }
 
-    public void onRequestPermissionsResult(Activity activity, int i, String[] strArr, int[] iArr) {
-        // Results for any other request code are ignored; 1 matches REQUEST_CODE.
-        if (1 != i) {
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        // Results for any other request code are ignored.
+        if (requestCode != REQUEST_CODE) {
             return;
         }
-        for (int i2 = 0; i2 < iArr.length; i2++) {
-            // 0 is PackageManager.PERMISSION_GRANTED, so granted entries leave the denied list.
-            if (iArr[i2] == 0) {
-                this.deniedPermissions.remove(strArr[i2]);
+        for (int index = 0; index < grantResults.length; index++) {
+            // Granted entries leave the denied list.
+            if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
+                this.deniedPermissions.remove(permissions[index]);
             }
         }
         if (this.deniedPermissions.isEmpty()) {
@@ -84,7 +86,7 @@ public class PermissionManager {
         // Rebuilt on every request so entries from an earlier round do not linger.
         this.deniedPermissions.clear();
         for (String str : PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, str) != PackageManager.PERMISSION_GRANTED) {
                 this.deniedPermissions.add(str);
             }
         }

@@ -2,13 +2,14 @@ package app.util2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
 public class PermissionUtils {
 
     public static boolean hasPermission(Context context, String permission) {
-        return context.checkSelfPermission(permission) == 0;
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasPermissions(Context context, String[] permissions) {
@@ -21,9 +22,9 @@ public class PermissionUtils {
 
     public static String[] filterDenied(Context context, String[] permissions) {
         ArrayList denied = new ArrayList();
-        for (String str : permissions) {
-            if (context.checkSelfPermission(str) != 0) {
-                denied.add(str);
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
             }
         }
         if (denied.size() > 0) {
