@@ -45,11 +45,11 @@ public class OneKeyLoginManager {
      * Binds the verified phone to the stored login. A network error toasts a fixed text, and a
      * server reply always toasts its Msg.
      */
-    private void doMobBind2(String openId, String token, String version, String operator) {
+    private void requestMobBind(String openId, String token, String version, String operator) {
         RequestApiManage.getInstance().doMobBind(AppContext.getInstance().getBaseContext(), openId, token, version, operator, new StringNetCallback() {
 
             @Override
-            public void onError(int code, String messgae) {
+            public void onError(int code, String message) {
                 ToastUtils.show("网络错误");
             }
 
@@ -58,14 +58,14 @@ public class OneKeyLoginManager {
                 JSONObject parseObject = JSON.parseObject(str);
                 // The reply must carry a Header object with Msg and Result; Result 0 means
                 // success.
-                JSONObject jSONObject = (JSONObject) parseObject.get("Header");
-                ToastUtils.show(jSONObject.getString("Msg"));
-                if (jSONObject.getIntValue("Result") == 0) {
-                    JSONObject jSONObject2 = (JSONObject) parseObject.get("Content");
+                JSONObject header = (JSONObject) parseObject.get("Header");
+                ToastUtils.show(header.getString("Msg"));
+                if (header.getIntValue("Result") == 0) {
+                    JSONObject content = (JSONObject) parseObject.get("Content");
                     // Only the mobile of the stored login is updated and saved back before the
                     // LoginEvent is posted with an empty openId.
                     LoginEntity loginEntity = UserSession.getInstance().getLoginEntity();
-                    loginEntity.setMobile(jSONObject2.getString("mobile"));
+                    loginEntity.setMobile(content.getString("mobile"));
                     UserSession.getInstance().setLoginEntity(loginEntity);
                     EventBus.getDefault().post(new LoginEvent(String.valueOf(loginEntity.getUid()), ""));
                     // The verification page closes only on success, so a failed bind leaves it
@@ -76,11 +76,11 @@ public class OneKeyLoginManager {
         });
     }
 
-    private void doMobLogin2(Activity hostActivity, BindInviteCodeDialog fragment, String token, String version, String operator) {
+    private void requestMobLogin(Activity hostActivity, BindInviteCodeDialog fragment, String token, String version, String operator) {
         RequestApiManage.getInstance().doMobLogin(AppContext.getInstance().getBaseContext(), "1", token, version, operator,"","", new StringNetCallback() {
 
             @Override
-            public void onError(int code, String messgae) {
+            public void onError(int code, String message) {
                 ToastUtils.show("网络错误");
             }
 
@@ -88,46 +88,46 @@ public class OneKeyLoginManager {
             public void onSuccess(String str) {
                 //登录接口
                 JSONObject parseObject = JSON.parseObject(str);
-                JSONObject jSONObject = (JSONObject) parseObject.get("Header");
+                JSONObject header = (JSONObject) parseObject.get("Header");
                 //返回状态，0为成功
-                if (jSONObject.getIntValue("Result") != 0) {
-                    ToastUtils.show(jSONObject.getString("Msg"));
+                if (header.getIntValue("Result") != 0) {
+                    ToastUtils.show(header.getString("Msg"));
                     return;
                 }
                 // Missing wxid, nickname and avatar fall back to empty strings. Other string
                 // fields keep whatever getString returns, including null.
-                JSONObject jSONObject2 = (JSONObject) parseObject.get("Content");
-                String uid = jSONObject2.getString("uid");
+                JSONObject content = (JSONObject) parseObject.get("Content");
+                String uid = content.getString("uid");
                 // A code that is missing or empty is stored as an empty string.
-                UserSession.getInstance().setInvitationCode(TextUtils.isEmpty(jSONObject2.getString("code")) ? "" : jSONObject2.getString("code"));
+                UserSession.getInstance().setInvitationCode(TextUtils.isEmpty(content.getString("code")) ? "" : content.getString("code"));
                 LoginEntity loginEntity = new LoginEntity();
                 loginEntity.setLoginType(1);
-                loginEntity.setMobile(jSONObject2.getString("mobile"));
+                loginEntity.setMobile(content.getString("mobile"));
                 loginEntity.setUid(uid);
                 loginEntity.setOpenId("");
                 // A missing puid reads as 0 through getIntValue, which also opens the invite-code
                 // dialog below.
-                loginEntity.setPuid(jSONObject2.getIntValue("puid") + "");
-                loginEntity.setIsRegister(jSONObject2.getIntValue("is_register"));
-                loginEntity.setNewUserGain(jSONObject2.getString("new_user_gain"));
+                loginEntity.setPuid(content.getIntValue("puid") + "");
+                loginEntity.setIsRegister(content.getIntValue("is_register"));
+                loginEntity.setNewUserGain(content.getString("new_user_gain"));
                 UserSession.getInstance().setLoginType(1);
-                loginEntity.setExpire_time(jSONObject2.getString("expire_time"));
-                loginEntity.setToken(jSONObject2.getString("token"));
+                loginEntity.setExpire_time(content.getString("expire_time"));
+                loginEntity.setToken(content.getString("token"));
                 UserSession.getInstance().setLoginEntity(loginEntity);
-                UserSession.getInstance().setToken(jSONObject2.getString("token"));
-                String wxid = jSONObject2.getString("wxid");
+                UserSession.getInstance().setToken(content.getString("token"));
+                String wxid = content.getString("wxid");
                 UserSession.getInstance().saveWxid(wxid == null ? "" : wxid);
-                String nickname = jSONObject2.getString("nickname");
+                String nickname = content.getString("nickname");
                 UserSession.getInstance().setUserName(nickname == null ? "" : nickname);
                 loginEntity.setNickname(nickname == null ? "" : nickname);
-                String stringAvatar = jSONObject2.getString("avatar");
+                String stringAvatar = content.getString("avatar");
                 UserSession.getInstance().setUserHead(stringAvatar == null ? "" : stringAvatar);
                 loginEntity.setAvatar(stringAvatar == null ? "" : stringAvatar);
                 // Ban rule create and check run on every successful login, before the branch.
                 RequestApiManage.getInstance().postCreateBanrule();
                 RequestApiManage.getInstance().postCheckBanrule();
                 //未绑定上级，弹出上级窗口
-                if (jSONObject2.getIntValue("puid") == 0) {
+                if (content.getIntValue("puid") == 0) {
                     // Prevents showing the same dialog instance twice. (The host is the method's
                     // parameter: the callback has an activity field of its own.)
                     if (!fragment.isAdded() && !fragment.isVisible() && !fragment.isRemoving()) {
@@ -135,7 +135,7 @@ public class OneKeyLoginManager {
                     }
                 } else {
                     UserSession.getInstance().setLoginUid(uid);
-                    EventBus.getDefault().post(new LoginEvent(jSONObject2.getString("uid"), ""));
+                    EventBus.getDefault().post(new LoginEvent(content.getString("uid"), ""));
                     SecVerify.finishOAuthPage();
                 }
             }
@@ -146,14 +146,14 @@ public class OneKeyLoginManager {
      * Static entry the bind token callback uses to reach the private request.
      */
     public static void bindByMob(OneKeyLoginManager oneKeyLoginManager, String openId, String token, String version, String operator) {
-        oneKeyLoginManager.doMobBind2(openId, token, version, operator);
+        oneKeyLoginManager.requestMobBind(openId, token, version, operator);
     }
 
     /**
      * Static entry the login token callback uses to reach the private request.
      */
     public static void loginByMob(OneKeyLoginManager oneKeyLoginManager, Activity activity, BindInviteCodeDialog fragment, String token, String version, String operator) {
-        oneKeyLoginManager.doMobLogin2(activity, fragment, token, version, operator);
+        oneKeyLoginManager.requestMobLogin(activity, fragment, token, version, operator);
     }
 
     public void preVerifyForBind(BindPhoneDialog fragment, Activity activity) {
