@@ -61,7 +61,7 @@ public class AppDownloader {
         return progress;
     }
 
-    public static int setProgress3(int i) {
+    public static int setProgress(int i) {
         progress = i;
         return i;
     }
@@ -231,7 +231,7 @@ public class AppDownloader {
                             ToastUtils.show("下载失败 " + e.getLocalizedMessage());
                             downloading = false;
                             getNotificationManager().cancel(7);
-                            setProgress3(0);
+                            setProgress(0);
 
 
                         }
@@ -245,7 +245,7 @@ public class AppDownloader {
                             LogUtils.logInfo("ADSDKHttpUtils", "通知发送结束");
                             getNotificationManager().notify(7, getNotificationBuilder().build());
                             getNotificationManager().cancel(7);
-                            setProgress3(0);
+                            setProgress(0);
                             LogUtils.logInfo("ADSDKHttpUtils", "安装前 path= " + response.getAbsolutePath());
                             if (canInstallApk(context, response.getAbsolutePath())) {
                                 FileUtils.installApk(context, response.getAbsolutePath());

@@ -47,7 +47,7 @@ public class AppDownloader {
     return progress;
   }
 
-  public static int setProgress2(int progress) {
+  public static int setProgress(int progress) {
     AppDownloader.progress = progress;
     return progress;
   }
@@ -177,7 +177,7 @@ public class AppDownloader {
               ToastUtils.show("下载失败");
               downloading = false;
               getNotificationManager().cancel(7);
-              setProgress2(0);
+              setProgress(0);
             }
 
             //请求完成回调
@@ -191,7 +191,7 @@ public class AppDownloader {
                   .setOngoing(false);
               getNotificationManager().notify(7, getNotificationBuilder().build());
               getNotificationManager().cancel(7);
-              setProgress2(0);
+              setProgress(0);
               if (isApkValid(context, file.getAbsolutePath())) {
                 FileUtils.installApk(context, file.getAbsolutePath());
               }
