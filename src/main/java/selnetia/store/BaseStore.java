@@ -41,7 +41,7 @@ public abstract class BaseStore<T, K> {
         dao.deleteAll();
     }
 
-    public void deleteByKey2(K key) {
+    public void deleteByKey(K key) {
         dao.deleteByKey(key);
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseStore<T, K> {
         return -1;
     }
 
-    public List<T> loadAll2() {
+    public List<T> loadAll() {
         return dao.loadAll();
     }
 

@@ -54,7 +54,7 @@ public class BuryingPointStore extends BaseStore<BuryingPointEntity, Long> {
     }
 
     @Override
-    public List<BuryingPointEntity> loadAll2() {
+    public List<BuryingPointEntity> loadAll() {
         return getDao().loadAll();
     }
 

@@ -97,7 +97,7 @@ public class AppApplicationTest {
         DataRecorder.recordAction(application, DataRecordType.Actions.INPUT_INVITE_CODE, "invite code");
 
         BuryingPointStore store = BuryingPointStore.getInstance(application);
-        StandIn.awaitMain(() -> server.state.table("actions").size() == 2 && store.loadAll2().isEmpty());
+        StandIn.awaitMain(() -> server.state.table("actions").size() == 2 && store.loadAll().isEmpty());
         JSONObject register = server.state.find("actions", "process_id", 2);
         assertEquals(10000, register.getIntValue("action_id"));
         assertEquals("register", JSONObject.parseObject(register.getString("action_info")).getString("msg"));
@@ -111,11 +111,11 @@ public class AppApplicationTest {
         store.saveActionInfo(DataRecordType.Actions.CASH_OUT, "first", "{}");
         store.saveActionInfo(DataRecordType.Actions.ONCLICK_CASH_OUT, "second", "{}");
         List<Integer> ids = new ArrayList<>();
-        for (BuryingPointEntity entity : store.loadAll2()) {
+        for (BuryingPointEntity entity : store.loadAll()) {
             ids.add(entity.getId().intValue());
         }
 
         assertTrue(store.deleteByIds(ids));
-        assertTrue(store.loadAll2().isEmpty());
+        assertTrue(store.loadAll().isEmpty());
     }
 }
