@@ -9,27 +9,27 @@ import android.content.SharedPreferences;
  */
 public class SpHelper {
     //获取作为一个浮点型的值
-    public static float getFloat2(Context con, String spName, String variableName, float variableValue) {
+    public static float getFloat(Context con, String spName, String variableName, float variableValue) {
         initPrefs(con, spName);
         return con.getSharedPreferences(spName, Context.MODE_PRIVATE).getFloat(variableName, variableValue);
     }
 
     //获取作为一个整型的值
-    public static int getInt2(Context con, String spName, String variableName, int variableValue) {
+    public static int getInt(Context con, String spName, String variableName, int variableValue) {
         initPrefs(con, spName);
         return con.getSharedPreferences(spName, Context.MODE_PRIVATE).getInt(variableName, variableValue);
     }
 
     //获取作为一个布尔类型的值
-    public static Boolean getBoolean2(Context con, String spName, String variableName, Boolean variableValue) {
+    public static Boolean getBoolean(Context con, String spName, String variableName, Boolean variableValue) {
         initPrefs(con, spName);
-        // A null default is unboxed here and throws NullPointerException. putBoolean5 does the
+        // A null default is unboxed here and throws NullPointerException. putBoolean does the
         // same for a null value.
         return con.getSharedPreferences(spName, Context.MODE_PRIVATE).getBoolean(variableName, variableValue);
     }
 
     //获取作为一个字符型的值
-    public static String getString3(Context con, String spName, String variableName, String variableValue) {
+    public static String getString(Context con, String spName, String variableName, String variableValue) {
         initPrefs(con, spName);
         return con.getSharedPreferences(spName, Context.MODE_PRIVATE).getString(variableName, variableValue);
     }
@@ -48,25 +48,25 @@ public class SpHelper {
 
 
     // 以下为存方法
-    public static void putFloat5(Context con, String spName, String variableName, float variableValue) {
+    public static void putFloat(Context con, String spName, String variableName, float variableValue) {
         // On first use this commits twice, once for the marker and once for the value.
         initPrefs(con, spName);
         con.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putFloat(variableName, variableValue).commit();
     }
 
-    public static void putInt5(Context con, String spName, String variableName, int variableValue) {
+    public static void putInt(Context con, String spName, String variableName, int variableValue) {
         initPrefs(con, spName);
         con.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putInt(variableName, variableValue).commit();
     }
 
 
-    public static void putBoolean5(Context con, String spName, String variableName, Boolean variableValue) {
+    public static void putBoolean(Context con, String spName, String variableName, Boolean variableValue) {
         initPrefs(con, spName);
         con.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putBoolean(variableName, variableValue).commit();
     }
 
 
-    public static void putString5(Context con, String spName, String variableName, String variableValue) {
+    public static void putString(Context con, String spName, String variableName, String variableValue) {
         initPrefs(con, spName);
         con.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putString(variableName, variableValue).commit();
     }
