@@ -64,11 +64,11 @@ public class ImageLoader2 {
         request.into(iv);
     }
 
-    public static void loadResource(Context context, int resource, ImageView iv) {
+    public static void loadGifResource(Context context, int resource, ImageView iv) {
         Glide.with(context).asGif().load(resource).into(iv);
     }
 
-    public static void loadResource2(Context context, int resource, ImageView iv) {
+    public static void loadResource(Context context, int resource, ImageView iv) {
         Glide.with(context).load(resource).into(iv);
     }
 

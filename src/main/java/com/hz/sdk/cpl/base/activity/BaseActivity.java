@@ -126,7 +126,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
 
     public void showLoading(ViewGroup container) {
         mLoading.setTag("loading");
-        ImageLoader2.loadResource(BaseActivity.this,
+        ImageLoader2.loadGifResource(BaseActivity.this,
                 R.drawable.wzcpl_ic_loading_red, mLoadingIv);
         if (mLoading != null && container != null) {
             // Removing first lets repeated calls re-add the view to the same container without

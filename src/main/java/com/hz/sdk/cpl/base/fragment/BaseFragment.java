@@ -394,7 +394,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BaseViewMod
      */
     public void showLoading(ViewGroup viewGroup) {
         mLoading.setTag("loading");
-        ImageLoader2.loadResource(getContext(), R.drawable.wzcpl_ic_loading_red, mLoadingIv);
+        ImageLoader2.loadGifResource(getContext(), R.drawable.wzcpl_ic_loading_red, mLoadingIv);
 
         if (viewGroup != null) {
             viewGroup.removeView(mLoading);
