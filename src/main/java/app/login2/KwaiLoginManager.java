@@ -82,7 +82,7 @@ public class KwaiLoginManager {
     };
 
     public static void bindAccount(KwaiLoginManager kwaiLoginManager, String str) {
-        kwaiLoginManager.requestKsBind2(str);
+        kwaiLoginManager.requestKsBind(str);
     }
 
     public static KwaiLoginCallback getCallback(KwaiLoginManager kwaiLoginManager) {
@@ -93,7 +93,7 @@ public class KwaiLoginManager {
      * The server answer to the code exchange, not the SDK result, decides between onError and
      * onSuccess.
      */
-    private void requestKsBind2(String code) {
+    private void requestKsBind(String code) {
         RequestApiManage.getInstance().requestKsBind(this.activity, code, new StringNetCallback() {
             @Override
             public void onError(int code, String message) {
