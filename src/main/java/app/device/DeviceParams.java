@@ -33,7 +33,7 @@ public class DeviceParams {
         params.put("oaid", AppParameter.getOaid());
         params.put("imei", AppParameter.getImei(context));
         params.put("brand", AppParameter.getDeviceVendor());
-        params.put("model", AppParameter.getBuildInfo());
+        params.put("model", AppParameter.getDeviceModel());
         params.put("sdkVersion", AppParameter.getSdkVersionCode());
         params.put("networkType", AppParameter.getNetworkType(context));
         params.put("hzToken", AppParameter.getToken());

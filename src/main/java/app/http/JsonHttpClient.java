@@ -56,7 +56,7 @@ public class JsonHttpClient extends HttpHelper {
         httpURLConnection.setRequestProperty("packageName", AnalyticsTracker.getContext().getPackageName());
         httpURLConnection.setRequestProperty("deviceId", AppParameter.getDeviceId());
         httpURLConnection.setRequestProperty("brand", AppParameter.getDeviceVendor());
-        httpURLConnection.setRequestProperty("model", AppParameter.getBuildInfo());
+        httpURLConnection.setRequestProperty("model", AppParameter.getDeviceModel());
         httpURLConnection.setRequestProperty("networkType", "" + AppParameter.getNetworkType(AnalyticsTracker.getContext()));
         httpURLConnection.setRequestProperty("appVersionCode", "" + AppInfo.getAppVersionCode(AnalyticsTracker.getContext()));
         httpURLConnection.setRequestProperty("appVersionName", AppInfo.getAppVersionName(AnalyticsTracker.getContext()));

@@ -200,7 +200,7 @@ public class AppParameter {
         return HardwareUtils.getBuildFlavor();
     }
 
-    public static String getBuildInfo() {
+    public static String getDeviceModel() {
         return DeviceInfo2.getModel();
     }
 
