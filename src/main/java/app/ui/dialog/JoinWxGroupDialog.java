@@ -4,7 +4,7 @@ import sdk.ui.dialog.BaseDialog;
 
 import app.options.DisplayUtils;
 import app.ui.theme.BitmapSaver;
-import app.ui.theme.ImageLoader2;
+import app.ui.theme.ImageLoader;
 import app.util2.PermissionUtils;
 import app.ui.theme.ToastUtils;
 
@@ -90,7 +90,7 @@ public class JoinWxGroupDialog extends BaseDialog {
         // later calls don't reload the image. A null or empty URL loads nothing and keeps the
         // layout's own image. The size passed is 13 dp converted to pixels.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.loadImage(getContext(), imageUrl, qrImage,
+            ImageLoader.loadImage(getContext(), imageUrl, qrImage,
                 DisplayUtils.dpToPx(getContext(), 13.0f));
         }
     }

@@ -2,7 +2,7 @@ package com.hz.sdk.cpl.base.activity;
 
 import app.network.NetworkReceiver;
 import app.ui.dialog.LoadingDialog;
-import app.ui.theme.ImageLoader2;
+import app.ui.theme.ImageLoader;
 import app.ui.theme.ToastUtils;
 import app.event.EventTimer;
 
@@ -126,7 +126,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
 
     public void showLoading(ViewGroup container) {
         mLoading.setTag("loading");
-        ImageLoader2.loadGifResource(BaseActivity.this,
+        ImageLoader.loadGifResource(BaseActivity.this,
                 R.drawable.wzcpl_ic_loading_red, mLoadingIv);
         if (mLoading != null && container != null) {
             // Removing first lets repeated calls re-add the view to the same container without

@@ -2,7 +2,7 @@ package com.hz.sdk.cpl.base.fragment;
 
 import app.config.ActStatReporter;
 import app.ui.dialog.LoadingDialog;
-import app.ui.theme.ImageLoader2;
+import app.ui.theme.ImageLoader;
 import app.ui.theme.ToastUtils;
 
 import android.app.Activity;
@@ -394,7 +394,7 @@ public abstract class BaseFragment<VB extends ViewBinding, T extends BaseViewMod
      */
     public void showLoading(ViewGroup viewGroup) {
         mLoading.setTag("loading");
-        ImageLoader2.loadGifResource(getContext(), R.drawable.wzcpl_ic_loading_red, mLoadingIv);
+        ImageLoader.loadGifResource(getContext(), R.drawable.wzcpl_ic_loading_red, mLoadingIv);
 
         if (viewGroup != null) {
             viewGroup.removeView(mLoading);

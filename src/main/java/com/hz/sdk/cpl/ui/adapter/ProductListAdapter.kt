@@ -10,7 +10,7 @@ import com.hz.sdk.cpl.entity.Tag
 import com.lanvotia.packaar.R
 import app.device.AppInfo
 import app.options.DisplayUtils
-import app.ui.theme.ImageLoader2
+import app.ui.theme.ImageLoader
 import app.ui.theme.SpUtils
 import app.guide.FullGuideStep
 import app.guide.SimpleGuideStep
@@ -49,7 +49,7 @@ class ProductListAdapter : RVAdapter<ProductBean>() {
             binding.adBtnDown.text = context.getString(R.string.hzwz_text_continue_earn)
         else
             binding.adBtnDown.text = context.getString(R.string.hzwz_text_earn_now)
-        ImageLoader2.loadImage(context, item.appIcon, binding.rivAppIcon, DisplayUtils.dpToPx(context, 13f))
+        ImageLoader.loadImage(context, item.appIcon, binding.rivAppIcon, DisplayUtils.dpToPx(context, 13f))
         binding.tvAppName.text = item.taskName
         binding.tvBrief.text = "${item.totalShowEarnNum}人已赚"
         binding.rcvTags.setData(getTagNameList(item.tag))

@@ -5,7 +5,7 @@ import com.hz.sdk.cpl.databinding.WzcplLayoutItemRecommendTaskBinding
 import com.hz.sdk.cpl.entity.ProductBean
 import com.lanvotia.packaar.R
 import app.options.DisplayUtils
-import app.ui.theme.ImageLoader2
+import app.ui.theme.ImageLoader
 
 /**
  * Binds only the icon and task name. The reward and tag fields of ProductBean are not shown by
@@ -20,7 +20,7 @@ class RecommendTaskAdapter : RVAdapter<ProductBean>() {
     override fun convert(vH: ViewHolder, item: ProductBean, position: Int) {
         val binding = WzcplLayoutItemRecommendTaskBinding.bind(vH.itemView)
 
-        ImageLoader2.loadImage(context, item.appIcon, binding.ivTaskIcon, DisplayUtils.dpToPx(context, 8f))
+        ImageLoader.loadImage(context, item.appIcon, binding.ivTaskIcon, DisplayUtils.dpToPx(context, 8f))
         binding.tvTaskName.text = item.taskName
     }
 }

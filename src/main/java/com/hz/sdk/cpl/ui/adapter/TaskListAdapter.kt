@@ -6,7 +6,7 @@ import com.hz.sdk.cpl.databinding.WzcplLayoutItemTaskListBinding
 import com.hz.sdk.cpl.entity.TaskBean
 import com.lanvotia.packaar.R
 import app.options.DisplayUtils
-import app.ui.theme.ImageLoader2
+import app.ui.theme.ImageLoader
 
 /**
  * Type 2 rows show the finish time and type 3 rows the sold-out time. Any other type shows the
@@ -19,7 +19,7 @@ class TaskListAdapter(val type: Int) : RVAdapter<TaskBean>() {
 
     override fun convert(vH: ViewHolder, item: TaskBean, position: Int) {
         val binding = WzcplLayoutItemTaskListBinding.bind(vH.itemView)
-        ImageLoader2.loadImage(context, item.appIcon, binding.rivAppIcon, DisplayUtils.dpToPx(context, 13f))
+        ImageLoader.loadImage(context, item.appIcon, binding.rivAppIcon, DisplayUtils.dpToPx(context, 13f))
         binding.tvAppName.text = item.taskName
         when (type) {
             2, 3 -> {

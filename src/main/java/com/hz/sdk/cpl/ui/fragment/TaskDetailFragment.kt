@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.guide.FullGuideStep
 import app.options.DisplayUtils
-import app.ui.theme.ImageLoader2
+import app.ui.theme.ImageLoader
 import com.binioter.guideview.GuideBuilder
 import com.hz.sdk.cpl.base.fragment.BaseFragment
 import com.hz.sdk.cpl.databinding.WzcplFragmentTaskDetailBinding
@@ -58,7 +58,7 @@ class TaskDetailFragment(private val taskId: Int) :
     }
 
     private fun showTask(bean: ProductBean) {
-        ImageLoader2.loadImage(mContext, bean.appIcon, mBinding.ivTaskIcon, DisplayUtils.dpToPx(mContext, 13f))
+        ImageLoader.loadImage(mContext, bean.appIcon, mBinding.ivTaskIcon, DisplayUtils.dpToPx(mContext, 13f))
         mBinding.tvTaskName.text = bean.taskName
         mBinding.tvTotalReward.setContentText(bean.totalShowRewardAmount)
         mBinding.tvTotalReward.setSuffixText(bean.unit)

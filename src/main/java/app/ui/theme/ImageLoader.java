@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * 图片加载
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
     /**
      * This overload passes size 1, so the size > 0 branch applies.
