@@ -26,7 +26,7 @@ import app.session.store.UserToken;
 import app.task.executor.TaskExecutor;
 import app.AnalyticsTracker;
 import app.util2.UserSession;
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 import app.ids.core.util.GlobalIds;
 import app.spread.core.base.device.DeviceUtils;
 import channel.reader.ChannelHelper;
@@ -123,11 +123,11 @@ public class AppParameter {
     }
 
     public static String getDeviceUuid() {
-        return DeviceInfo2.getDeviceUuid(AnalyticsTracker.getContext());
+        return DeviceInfo.getDeviceUuid(AnalyticsTracker.getContext());
     }
 
     public static String getDeviceBrand() {
-        return DeviceInfo2.getBrand();
+        return DeviceInfo.getBrand();
     }
 
     public static String getMac(Context context) {
@@ -158,19 +158,19 @@ public class AppParameter {
     public static String getImei1(Context context) {
         if (!AppInfo.hasPhoneStatePermission(context)) return "";
         LogUtils.logInfo(FUNCTION, "HZParameter   getImei1");
-        if(TextUtils.isEmpty(DeviceInfo2.getImeiForSlot(context, 0))){
+        if(TextUtils.isEmpty(DeviceInfo.getImeiForSlot(context, 0))){
             return "";
         }
-        return DeviceInfo2.getImeiForSlot(context, 0);
+        return DeviceInfo.getImeiForSlot(context, 0);
     }
 
     public static String getImei2(Context context) {
         if (!AppInfo.hasPhoneStatePermission(context)) return "";
         LogUtils.logInfo(FUNCTION, "HZParameter   getImei2");
-        if(TextUtils.isEmpty(DeviceInfo2.getImeiForSlot(context, 1))){
+        if(TextUtils.isEmpty(DeviceInfo.getImeiForSlot(context, 1))){
             return "";
         }
-        return DeviceInfo2.getImeiForSlot(context, 1);
+        return DeviceInfo.getImeiForSlot(context, 1);
     }
 
     public static String getImei(Context context) {
@@ -201,7 +201,7 @@ public class AppParameter {
     }
 
     public static String getDeviceModel() {
-        return DeviceInfo2.getModel();
+        return DeviceInfo.getModel();
     }
 
     public static String getDeviceVendor() {

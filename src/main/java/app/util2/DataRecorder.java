@@ -9,7 +9,7 @@ import com.quatevex.selnetia.util.DataRecordType;
 import java.text.SimpleDateFormat;
 
 import app.core.base.AppContext;
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 import app.device2.Encoder;
 import selnetia.store.BuryingPointStore;
 
@@ -19,17 +19,17 @@ public class DataRecorder {
         JSONObject json = new JSONObject();
         json.put("msg", msg);
         json.put("pid", "63");
-        json.put("channel", DeviceInfo2.getChannel(context));
+        json.put("channel", DeviceInfo.getChannel(context));
         json.put("userId", UserSession.getInstance().getLoginUid());
         json.put("userName", UserSession.getInstance().getUserName());
         json.put("currentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(System.currentTimeMillis())));
         json.put("systemVersion", Build.VERSION.RELEASE);
         json.put("system", "Android");
-        json.put("systemModel", DeviceInfo2.getModel());
-        json.put("systemBrand", DeviceInfo2.getBrand());
+        json.put("systemModel", DeviceInfo.getModel());
+        json.put("systemBrand", DeviceInfo.getBrand());
         json.put("deviceId", new DeviceId(AppContext.getInstance()).getDeviceIdString());
-        json.put("version", DeviceInfo2.getVersionName());
-        json.put("versionCode", Integer.valueOf(DeviceInfo2.getVersionCode()));
+        json.put("version", DeviceInfo.getVersionName());
+        json.put("versionCode", Integer.valueOf(DeviceInfo.getVersionCode()));
         try {
             String nonce = Encoder.encode(StringUtils.randomDigits(8));
             BuryingPointStore.getInstance(context).saveActionInfo(actions, nonce, json.toJSONString());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 import com.quatevex.newmedia.spread.entity.LoginEntity;
 import app.core.base.AppContext;
 
@@ -221,7 +221,7 @@ public class UserSession {
     }
 
     public String getModel() {
-        String channel = DeviceInfo2.getChannel(AppContext.getInstance());
+        String channel = DeviceInfo.getChannel(AppContext.getInstance());
         if(channel.equals("30")){
             return "B";
         }

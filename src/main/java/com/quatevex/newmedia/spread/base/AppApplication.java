@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
 import app.core.base.AppContext;
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 import app.keeplive.KeepLiveManager;
 import app.stat.UserActiveTracker;
 import app.task.executor.TaskExecutor;
@@ -69,7 +69,7 @@ public class AppApplication extends Application {
         // APK's channel: its device check and activation, then the user's activity (sent with the
         // token the activation stored). Without a channel it doesn't start here (the Wanzuan tab
         // starts it for its media).
-        StatSdk.initWithCallback(this, 1, DeviceInfo2.getChannel(this), false, new StatCallback() {
+        StatSdk.initWithCallback(this, 1, DeviceInfo.getChannel(this), false, new StatCallback() {
             @Override
             public void onSuccess() {
                 UserActiveTracker.getInstance().reportActive();

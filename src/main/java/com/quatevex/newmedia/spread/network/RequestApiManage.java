@@ -20,7 +20,7 @@ import app.ads.util.StrUtil;
 import app.network.callback2.StringNetCallback;
 import app.net.core.http.request.manager.HttpManager;
 import app.event2.BaseEvent;
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 import app.spread.core.base.device.DeviceUtils;
 import app.util2.DeviceId;
 import app.util2.UserSession;
@@ -107,7 +107,7 @@ public class RequestApiManage {
     public void postCreateBanrule() {
         BodyMap  map= new BodyMap<>();
         map.put("imei",
-                DeviceInfo2.getImeiForSlot(AppContext.getInstance().getBaseContext(), 0));
+                DeviceInfo.getImeiForSlot(AppContext.getInstance().getBaseContext(), 0));
         map.put("network_type", getConnectType());
         map.put("oaid", UserSession.getInstance().getOaId());
         map.put("uid", UserSession.getInstance().getLoginUid());
@@ -120,12 +120,12 @@ public class RequestApiManage {
           map.put("mobile", user.getMobile());
       }
         map.put("appname", "推推侠");
-        map.put("version", DeviceInfo2.getVersionName());
-        map.put("appcom", DeviceInfo2.getPackageName());
-        map.put("device_id", DeviceInfo2.getDeviceUuid(AppContext.getInstance().getBaseContext()));
+        map.put("version", DeviceInfo.getVersionName());
+        map.put("appcom", DeviceInfo.getPackageName());
+        map.put("device_id", DeviceInfo.getDeviceUuid(AppContext.getInstance().getBaseContext()));
         // Seconds since the epoch as a string, for example 1700000000123 ms gives "1700000000".
         map.put("timestamp", (System.currentTimeMillis() / 1000) + "");
-        map.put("sid", DeviceInfo2.getChannel(AppContext.getInstance()));
+        map.put("sid", DeviceInfo.getChannel(AppContext.getInstance()));
         String url = ServerConfig.pointAtSetting("https://api.tasknet.example/api/banrule/create");
        map.putSign(url,map);
         HttpManager.getInstance().postWithParams(AppContext.getInstance().getBaseContext(),
@@ -150,7 +150,7 @@ public class RequestApiManage {
     public void postCheckBanrule() {
         BodyMap map = new BodyMap<>();
         map.put("imei",
-                DeviceInfo2.getImeiForSlot(AppContext.getInstance().getBaseContext(), 0));
+                DeviceInfo.getImeiForSlot(AppContext.getInstance().getBaseContext(), 0));
 
         map.put("oaid", UserSession.getInstance().getOaId());
         map.put("uid", UserSession.getInstance().getLoginUid());
@@ -161,11 +161,11 @@ public class RequestApiManage {
             map.put("mobile", user.getMobile());
         }
         map.put("appname", "推推侠");
-        map.put("version", DeviceInfo2.getVersionName());
-        map.put("appcom", DeviceInfo2.getPackageName());
-        map.put("device_id", DeviceInfo2.getDeviceUuid(AppContext.getInstance().getBaseContext()));
+        map.put("version", DeviceInfo.getVersionName());
+        map.put("appcom", DeviceInfo.getPackageName());
+        map.put("device_id", DeviceInfo.getDeviceUuid(AppContext.getInstance().getBaseContext()));
         map.put("timestamp", (System.currentTimeMillis() / 1000) + "");
-        map.put("sid", DeviceInfo2.getChannel(AppContext.getInstance()));
+        map.put("sid", DeviceInfo.getChannel(AppContext.getInstance()));
         String url = ServerConfig.pointAtSetting("https://api.tasknet.example/api/banrule/check");
        map.putSign(url,map);
         HttpManager.getInstance().postWithParams(AppContext.getInstance().getBaseContext(),
@@ -213,7 +213,7 @@ public class RequestApiManage {
         // The md5 field carries the current time in milliseconds as a decimal string.
         map.put("md5", String.valueOf(System.currentTimeMillis()));
         map.put("app", "1");
-        map.put("mobile_model", DeviceInfo2.getModel()); //手机型号
+        map.put("mobile_model", DeviceInfo.getModel()); //手机型号
         // Appending "" turns a null result into the text "null". iccid has no such append, so it
         // can stay null.
         map.put("mac_address", DeviceUtils.getMacAddress(context) + "");
@@ -233,7 +233,7 @@ public class RequestApiManage {
         map.put("operator",  operator);
         map.put("md5", String.valueOf(System.currentTimeMillis()));
         map.put("app", "1");
-        map.put("mobile_model", DeviceInfo2.getModel()); //手机型号
+        map.put("mobile_model", DeviceInfo.getModel()); //手机型号
         map.put("mac_address", DeviceUtils.getMacAddress(context) + "");
         map.put("iccid", DeviceUtils.getIccid(context));
         map.put("imsi", DeviceUtils.getImsi(context) + "");
@@ -250,7 +250,7 @@ public class RequestApiManage {
         BodyMap map = new BodyMap<>();
         map.putData();
         map.put("app", "1");
-        map.put("mobile_model", DeviceInfo2.getModel()); //手机型号
+        map.put("mobile_model", DeviceInfo.getModel()); //手机型号
         map.put("mac_address", DeviceUtils.getMacAddress(context) + "");
         map.put("iccid", DeviceUtils.getIccid(context));
         map.put("imsi", DeviceUtils.getImsi(context) + "");
@@ -275,7 +275,7 @@ public class RequestApiManage {
         BodyMap map = new BodyMap<>();
         map.putData();
         map.put("app", "1");
-        map.put("mobile_model", DeviceInfo2.getModel()); //手机型号
+        map.put("mobile_model", DeviceInfo.getModel()); //手机型号
         map.put("mac_address", DeviceUtils.getMacAddress(context) + "");
         map.put("iccid", DeviceUtils.getIccid(context));
         map.put("imsi", DeviceUtils.getImsi(context) + "");
@@ -440,9 +440,9 @@ public class RequestApiManage {
         try {
             // Tries SIM slot 0 and then slot 1. Any exception is swallowed and leaves imei empty,
             // which then falls through to the fallback id.
-            imei = DeviceInfo2.getImeiForSlot(AppContext.getInstance(), 0);
+            imei = DeviceInfo.getImeiForSlot(AppContext.getInstance(), 0);
             if (TextUtils.isEmpty(imei)) {
-                imei = DeviceInfo2.getImeiForSlot(AppContext.getInstance(), 1);
+                imei = DeviceInfo.getImeiForSlot(AppContext.getInstance(), 1);
             }
         } catch (Exception e) {
         }
@@ -457,7 +457,7 @@ public class RequestApiManage {
         if(user!=null) {
             map.put("phone", user.getMobile());
         }
-        map.put("channel", DeviceInfo2.getChannel(context));
+        map.put("channel", DeviceInfo.getChannel(context));
         map.put("package", "com.quatevex.newmedia.spread");
         map.put("system_sdk_version", Build.VERSION.SDK_INT);
         map.put("build_version", Build.VERSION.RELEASE);
@@ -935,18 +935,18 @@ public class RequestApiManage {
         // carries the channel.
         BodyMap map=new BodyMap();
         map.put("pid", "63");
-        map.put("sid", "" + DeviceInfo2.getChannel(context));
+        map.put("sid", "" + DeviceInfo.getChannel(context));
         map.put("version", AppInfoUtil.getVersionName(context));
         map.put("sver", "" + Build.VERSION.RELEASE);
-        map.put("app_code", "" + DeviceInfo2.getVersionCode());
+        map.put("app_code", "" + DeviceInfo.getVersionCode());
         map.put("noncestr", "" + StringUtils.randomUuid());
         // Seconds, like the other timestamps, and paired with a fresh 32-character noncestr on
         // every call.
         map.put("timestamp", "" + System.currentTimeMillis() / 1000);
         // ""+x is empty only when x is itself the empty string; a null uuid becomes "null" and
         // takes this branch.
-        if (!TextUtils.isEmpty("" + DeviceInfo2.getDeviceUuid(context))) {
-            map.put("uuid", StrUtil.newBuilder("").append(DeviceInfo2.getDeviceUuid(context)).toString());
+        if (!TextUtils.isEmpty("" + DeviceInfo.getDeviceUuid(context))) {
+            map.put("uuid", StrUtil.newBuilder("").append(DeviceInfo.getDeviceUuid(context)).toString());
         } else {
             // Fallback chain: the global fallback id, or 18 random characters when that is empty
             // too.
@@ -1000,7 +1000,7 @@ public class RequestApiManage {
         BodyMap map = new BodyMap();
         map.putData();
         map.put("app", "1");
-        map.put("mobile_model", DeviceInfo2.getModel()); //手机型号
+        map.put("mobile_model", DeviceInfo.getModel()); //手机型号
         map.put("mac_address", DeviceUtils.getMacAddress(context) + "");
         map.put("iccid", DeviceUtils.getIccid(context));
         map.put("imsi", DeviceUtils.getImsi(context) + "");

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.core.util.Preconditions;
 
 import app.core.base.AppContext;
-import app.device2.DeviceInfo2;
+import app.device2.DeviceInfo;
 import app.device2.Encoder;
 import app.util2.DeviceId;
 import app.util2.UserSession;
@@ -49,10 +49,10 @@ public class BodyMap<T> extends HashMap {
      */
     public void putData() {
         put(pid, "63");
-        put(sid, DeviceInfo2.getChannel(AppContext.getInstance()));
+        put(sid, DeviceInfo.getChannel(AppContext.getInstance()));
         put(uuid, new DeviceId(AppContext.getInstance()).getDeviceIdString());
-        put(version, DeviceInfo2.getVersionName());
-        put(vercode, DeviceInfo2.getVersionCode());
+        put(version, DeviceInfo.getVersionName());
+        put(vercode, DeviceInfo.getVersionCode());
         put(sver, "" + Build.VERSION.RELEASE);
         put(oaid, UserSession.getInstance().getOaId());
         put(token, UserSession.getInstance().getToken());
@@ -76,12 +76,12 @@ public class BodyMap<T> extends HashMap {
     public void putDataByRandomUUid(String deviceId) {
         // Unlike putData, this leaves out oaid and ap_model.
         put(pid, "63");
-        put(sid, DeviceInfo2.getChannel(AppContext.getInstance()));
+        put(sid, DeviceInfo.getChannel(AppContext.getInstance()));
         // A null deviceId is sent as the text "null".
         put(uuid, "" + deviceId);
         put(token, UserSession.getInstance().getToken());
-        put(version, DeviceInfo2.getVersionName());
-        put(vercode, DeviceInfo2.getVersionCode());
+        put(version, DeviceInfo.getVersionName());
+        put(vercode, DeviceInfo.getVersionCode());
         put(sver, "" + Build.VERSION.RELEASE);
         put(noncestr, "" + StringUtils.randomUuid());
         put(timestamp, "" + System.currentTimeMillis() / 1000);

@@ -15,7 +15,7 @@ import spread.core.BuildConfig;
 /**
  * What the requests say about this app and device: channel, version, model, ids.
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     /** The channel the APK carries, "" when it carries none. */
     public static String getChannel(Context context) {
