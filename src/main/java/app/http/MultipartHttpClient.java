@@ -20,15 +20,15 @@ public class MultipartHttpClient extends HttpHelper {
      * Parts follow the map's key order. Each value is written through StringBuilder.append, so a
      * null value becomes "null".
      */
-    public static void writeMultipartForm(String str, Map<String, Object> map, DataOutputStream dataOutputStream) throws Throwable {
+    public static void writeMultipartForm(String boundary, Map<String, Object> map, DataOutputStream dataOutputStream) throws Throwable {
         StringBuilder builder = new StringBuilder();
-        for (String str2 : map.keySet()) {
-            StrUtil.appendFour(builder, "--", str, "\r\n", "Content-Disposition: form-data; name=\"");
-            StrUtil.appendFour(builder, str2, "\"", "\r\n", "\r\n");
-            builder.append(map.get(str2));
+        for (String name : map.keySet()) {
+            StrUtil.appendFour(builder, "--", boundary, "\r\n", "Content-Disposition: form-data; name=\"");
+            StrUtil.appendFour(builder, name, "\"", "\r\n", "\r\n");
+            builder.append(map.get(name));
             builder.append("\r\n");
         }
-        StrUtil.appendFour(builder, "\r\n", "--", str, "--");
+        StrUtil.appendFour(builder, "\r\n", "--", boundary, "--");
         // The form is encoded as UTF-8, so field names and values may hold non-ASCII text.
         dataOutputStream.write(builder.append("\r\n").toString().getBytes("UTF-8"));
         dataOutputStream.flush();

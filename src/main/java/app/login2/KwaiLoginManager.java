@@ -53,8 +53,8 @@ public class KwaiLoginManager {
         }
 
         @Override
-        public void onFailed(String str, int i, String str2) {
-            getCallback(KwaiLoginManager.this).onKsCall(i, str2);
+        public void onFailed(String state, int errorCode, String errorMsg) {
+            getCallback(KwaiLoginManager.this).onKsCall(errorCode, errorMsg);
         }
 
         @Override
@@ -118,18 +118,16 @@ public class KwaiLoginManager {
     public void loginWithAuthCode(KwaiLoginCallback kwaiLoginCallback) {
         this.callback = kwaiLoginCallback;
         this.permissions.clear();
-        String str = "12345";
         // Login type 1 sends no platform list; loginWithPlatforms uses type 2 with the list.
-        KwaiAuthRequest build = new KwaiAuthRequest.Builder().setState(str).setAuthMode("code").setLoginType(1).build();
+        KwaiAuthRequest build = new KwaiAuthRequest.Builder().setState("12345").setAuthMode("code").setLoginType(1).build();
         KwaiAuthAPI.getInstance().sendRequest(this.activity, build, this.loginListener);
     }
 
     public void loginWithPlatforms(KwaiLoginCallback kwaiLoginCallback) {
         this.callback = kwaiLoginCallback;
-        String str = "12345";
-        KwaiAuthRequest.Builder loginType = new KwaiAuthRequest.Builder().setState(str).setAuthMode("code").setLoginType(2);
+        KwaiAuthRequest.Builder builder = new KwaiAuthRequest.Builder().setState("12345").setAuthMode("code").setLoginType(2);
         ArrayList<String> arrayList = this.permissions;
-        KwaiAuthRequest build = loginType.setPlatformArray(arrayList.toArray(new String[arrayList.size()])).build();
+        KwaiAuthRequest build = builder.setPlatformArray(arrayList.toArray(new String[arrayList.size()])).build();
         KwaiAuthAPI.getInstance().sendRequest(this.activity, build, this.loginListener);
     }
 

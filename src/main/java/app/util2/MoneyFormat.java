@@ -26,8 +26,8 @@ public class MoneyFormat {
         if (TextUtils.isEmpty(fen) || "0".equals(fen) || "0.0".equals(fen)) {
             return MoneyFormat.ZERO_TEXT;
         } else {
-            final double fen2 = Double.parseDouble(fen);
-            final double yuan = MoneyFormat.divide2(fen2, 100);
+            final double fenValue = Double.parseDouble(fen);
+            final double yuan = MoneyFormat.divide2(fenValue, 100);
             final DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             return format.format(yuan).toString();
         }

@@ -37,14 +37,14 @@ public class GameActionReporter {
         TaskExecutor.getInstance().executeCached(new Task(Integer.valueOf(type), payload, cb) {
             @Override
             public void work(Object... args) {
-                int t = (Integer) args[0];
-                String p = (String) args[1];
+                int type = (Integer) args[0];
+                String payload = (String) args[1];
                 EventCallback eventCb = (EventCallback) args[2];
 
                 try {
                     // This request is posted with the risk key, while the event reporters use the
                     // stat key.
-                    new GameActionRequest(t, p).doPost("YOUR_RISK_APP_KEY", new ResponseCallback() {
+                    new GameActionRequest(type, payload).doPost("YOUR_RISK_APP_KEY", new ResponseCallback() {
                         @Override
                         public void onSuccess(String response) throws Throwable {
                             if (eventCb != null) {

@@ -251,11 +251,11 @@ public class OrderDetailsActivity extends BaseActivity {
             Date nowDate = new Date();
             Log.e("Order", "订单创建时间: " + createDate);
             Log.e("Order", "当前时间: " + nowDate);
-            // l is the time in milliseconds since the order was created. A create time in the
-            // future makes l negative.
-            long l = nowDate.getTime() - createDate.getTime();
+            // elapsedMs is the time in milliseconds since the order was created. A create time in
+            // the future makes it negative.
+            long elapsedMs = nowDate.getTime() - createDate.getTime();
             //差值超过3天，已显示催审
-            if (l >= 3 * 24 * 60 * 60 * 1000) {
+            if (elapsedMs >= 3 * 24 * 60 * 60 * 1000) {
                 Log.i("Order", StrUtil.newBuilder("loadData:").append(mOrderStatusEntity.getIs_cshen()).toString());
                 tvExpediting.setVisibility(View.VISIBLE);
                 // Is_cshen "1" means the order was already urged: the button is selected and
@@ -268,7 +268,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 countdownView.setVisibility(View.VISIBLE);
                 // The value passed is the time left until three days after creation. For an order
                 // made 2 days ago, that is 86,400,000 ms.
-                countdownView.start(3 * 24 * 60 * 60 * 1000 - l);
+                countdownView.start(3 * 24 * 60 * 60 * 1000 - elapsedMs);
                 //设置倒计时结束事件
                 countdownView.setOnCountdownEndListener(cv -> {
                     tvExpediting.setVisibility(View.VISIBLE);

@@ -122,15 +122,15 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                     });
 
             //判断条件
-            long s = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskStartTime()));
+            long startSeconds = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskStartTime()));
             // Both times are turned into epoch seconds. parseLong throws NumberFormatException
             // unless the string is a plain integer.
-            long b = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskEndTime()));
-            // Divided to seconds to compare with s and b. With s = 1000 and b = 2000, current 1500
-            // is open, 2500 has ended and 500 has not started. Exactly 1000 or 2000 matches no
-            // branch.
+            long endSeconds = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskEndTime()));
+            // Divided to seconds to compare with startSeconds and endSeconds. With startSeconds =
+            // 1000 and endSeconds = 2000, current 1500 is open, 2500 has ended and 500 has not
+            // started. Exactly 1000 or 2000 matches no branch.
             long current = System.currentTimeMillis() / 1000;
-            if (current > s && current < b) {
+            if (current > startSeconds && current < endSeconds) {
                 taskStartTime.setText("截止时间：" + entity.getTaskEndTime());
                 // Any positive utId counts as signed up.
                 if (entity.getUtId() > 0) {
@@ -140,10 +140,10 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                     taskStatus.setText("立即报名");
                     taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_212832));
                 }
-            } else if (current > b) {
+            } else if (current > endSeconds) {
                 taskStartTime.setText("截止时间：" + entity.getTaskEndTime());
                 taskStatus.setText("");
-            } else if (current < s) {
+            } else if (current < startSeconds) {
                 taskStartTime.setText("开始时间：" + entity.getTaskStartTime());
                 taskStatus.setText("即将开始");
                 taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_FF6341));

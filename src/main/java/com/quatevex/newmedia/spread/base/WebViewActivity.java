@@ -152,17 +152,17 @@ public abstract class WebViewActivity extends BaseWebViewActivity {
             WebBackForwardList webBackForwardList = webView.copyBackForwardList();
             if (webView.getUrl().contains("target_self")) {
                 int i = webBackForwardList.getCurrentIndex() - 1;
-                int a = 0;
+                int steps = 0;
                 // count the consecutive "target_self" entries behind the current one
                 while (i >= 0 && webBackForwardList.getItemAtIndex(i).getUrl().contains("target_self")) {
-                    a++;
+                    steps++;
                     i--;
                 }
-                a++;
-                a = a * -1;
+                steps++;
+                steps = steps * -1;
 
-                if (webView.canGoBackOrForward(a)) {
-                    webView.goBackOrForward(a);
+                if (webView.canGoBackOrForward(steps)) {
+                    webView.goBackOrForward(steps);
                 } else {
                     finish();
                 }

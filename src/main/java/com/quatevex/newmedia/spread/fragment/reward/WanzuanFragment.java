@@ -85,8 +85,8 @@ public class WanzuanFragment extends BaseFragment {
     }
 
     private void init() {
-        boolean b = checkLogin();
-        if (b) {
+        boolean loggedIn = checkLogin();
+        if (loggedIn) {
             loadWanzuan();
         }
         login.setOnClickListener(new View.OnClickListener() {

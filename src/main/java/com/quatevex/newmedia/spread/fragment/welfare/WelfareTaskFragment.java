@@ -130,8 +130,8 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
 
 
     private void init() {
-        boolean b = checkLogin();
-        if (b) {
+        boolean loggedIn = checkLogin();
+        if (loggedIn) {
             boolean result = checkBindPhone();
             if (result) {
                 loadWebView();
@@ -561,9 +561,9 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         //判断是否登录 未登录进行登录
-        boolean b = checkLogin();
+        boolean loggedIn = checkLogin();
         //判断是否绑定过收集
-        if (b) {
+        if (loggedIn) {
             if (checkBindPhone()) {
                 loadWebView();
             }
