@@ -52,18 +52,18 @@ public class MultipartHttpClient extends HttpHelper {
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setDoInput(true);
             httpURLConnection.setDoOutput(true);
-            httpURLConnection.setRequestProperty("User-agent", "Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/29.0.1547.66 Safari/537.36");
-            httpURLConnection.setRequestProperty("Charset", "UTF-8");
+            httpURLConnection.setRequestProperty("User-agent", USER_AGENT);
+            httpURLConnection.setRequestProperty("Charset", CHARSET);
             httpURLConnection.setRequestProperty("connection", "Keep-Alive");
             httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
             httpURLConnection.setUseCaches(false);
-            httpURLConnection.setConnectTimeout(30000);
+            httpURLConnection.setConnectTimeout(TIMEOUT_MS);
             httpURLConnection.setInstanceFollowRedirects(false);
             httpURLConnection.connect();
             dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());
             writeMultipartForm(boundary, map, dataOutputStream);
             // Any status other than 200 is thrown here and then wrapped by the catch below.
-            if (httpURLConnection.getResponseCode() != 200) {
+            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new Throwable("Post request failed, error Code: " + httpURLConnection.getResponseCode());
             }
             inputStream = httpURLConnection.getInputStream();
