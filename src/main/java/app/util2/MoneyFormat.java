@@ -29,7 +29,7 @@ public class MoneyFormat {
             final double fenValue = Double.parseDouble(fen);
             final double yuan = MoneyFormat.divide2(fenValue, 100);
             final DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-            return format.format(yuan).toString();
+            return format.format(yuan);
         }
     }
 
@@ -53,7 +53,7 @@ public class MoneyFormat {
         final double yuan = Double.parseDouble(money);
         final double fen = MoneyFormat.multiply2(yuan, 100.00D);
         final DecimalFormat format = new DecimalFormat("##");
-        return format.format(fen).toString();
+        return format.format(fen);
     }
     public static final String ZERO_TEXT = "0.00";
     public static double add2(double value1, double value2) {

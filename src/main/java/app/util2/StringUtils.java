@@ -415,7 +415,7 @@ public class StringUtils<T> {
                     new Comparator<Map.Entry<String, T>>() {
                         @Override
                         public int compare(Map.Entry<String, T> o1, Map.Entry<String, T> o2) {
-                            return (o1.getKey().toString().compareTo(o2.getKey()));
+                            return (o1.getKey().compareTo(o2.getKey()));
                         }
                     });
             Object valueStr = null;
@@ -423,7 +423,7 @@ public class StringUtils<T> {
                 if (item.getValue() instanceof ArrayList || item.getValue() instanceof Integer) {
                     sb.append(item.getKey() + "=" + item.getValue());
                     sb.append("&");
-                } else if (isNotEmpty((String) item.getKey()) && isNotEmpty((String) item.getValue())) {
+                } else if (isNotEmpty(item.getKey()) && isNotEmpty((String) item.getValue())) {
                     valueStr = item.getValue();
                     if (appendParam) {
                         valueStr = URLEncoder.encode(String.valueOf(valueStr),"utf-8");

@@ -155,8 +155,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
                 orderStatus.setTextColor(mContext.getResources().getColor(R.color.c_FF6341));
                 tvSeeWhy.setVisibility(View.GONE);
 
-                String s = entity.getCreate_time();
-                Log.e("Order", "订单创建时间: " + s);
+                Log.e("Order", "订单创建时间: " + entity.getCreate_time());
                 Date createTime = DateUtil.parseDate(entity.getCreate_time());
                 Date nowTime = new Date();
                 Log.e("Order", "订单创建时间: " + createTime);
