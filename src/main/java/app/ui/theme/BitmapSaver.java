@@ -44,7 +44,7 @@ public class BitmapSaver {
         // The name is the current millisecond count, so two saves in the same millisecond get the
         // same name.
         String fileName = System.currentTimeMillis() + ".jpg";
-        if (targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= 29) {
+        if (targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return saveImageToMediaStore(context,fileName,bitmap);
         }else{
             // Direct-file path: images go into the "hn_earn" folder at the external storage root,
@@ -97,7 +97,7 @@ public class BitmapSaver {
         // 29 or higher. Upper-casing makes the match ignore case, and an empty brand never
         // matches.
         if ("MEIZU".equals(TextUtils.isEmpty(brand) ? "" : brand.toUpperCase(Locale.ROOT)) ||
-                targetSdkVersion < 29 || Build.VERSION.SDK_INT < 29) {
+                targetSdkVersion < 29 || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File rootDir = new File(Environment.getExternalStorageDirectory(),"hn_earn");
             if ( !rootDir.exists()){
                 rootDir.mkdir();

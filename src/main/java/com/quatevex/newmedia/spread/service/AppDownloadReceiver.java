@@ -31,7 +31,7 @@ public class AppDownloadReceiver extends BroadcastReceiver {
             }
             if (cursor != null) {
                 String path = "";
-                if (Build.VERSION.SDK_INT > 23) {//如果当前Android系统版本号大于23(6.0)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {//如果当前Android系统版本号大于23(6.0)
                     if (cursor.moveToFirst()) {
                         String strUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                         if (strUri != null) {
@@ -47,7 +47,7 @@ public class AppDownloadReceiver extends BroadcastReceiver {
                 Intent installAPPIntent = new Intent();
                 File file = new File(path);
                 if (file.exists()) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context.getPackageManager().canRequestPackageInstalls();
                             Uri contentUri = FileProvider.getUriForFile(context, "com.quatevex.newmedia.spread.FileProvider", new File(path));

@@ -91,7 +91,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
     public void setStatusBar(boolean dark) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // From API 28 content may extend into the display cutout area.
-        if (Build.VERSION.SDK_INT >= 28) {//让内容区域顶格，并防止内容被遮挡
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//让内容区域顶格，并防止内容被遮挡
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         // dark requests dark status bar icons (LIGHT_STATUS_BAR). Otherwise the layout stays

@@ -1,5 +1,6 @@
 package com.hz.sdk.cpl.ui.fragment
 
+import android.content.Intent
 import android.content.IntentFilter
 import app.config.ActStatReporter
 import app.ui.dialog.RecommendTaskDialog
@@ -34,9 +35,9 @@ class HomeFragment : BaseFragment<WzcplFragmentHomeBinding, HomeViewModel>() {
 
     private fun registerUpdateReceiver() {
         val filter = IntentFilter()
-        filter.addAction("android.intent.action.PACKAGE_ADDED") // 监听已安装软件
-        filter.addAction("android.intent.action.PACKAGE_REPLACED") // 监听软件更新
-        filter.addAction("android.intent.action.PACKAGE_REMOVED") // 监听卸载软件
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED) // 监听已安装软件
+        filter.addAction(Intent.ACTION_PACKAGE_REPLACED) // 监听软件更新
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED) // 监听卸载软件
         filter.addDataScheme("package")
         mUpdateReceiver = UpdateReceiver()
         mContext.registerReceiver(mUpdateReceiver, filter)
@@ -44,9 +45,9 @@ class HomeFragment : BaseFragment<WzcplFragmentHomeBinding, HomeViewModel>() {
 
     private fun unRegisterUpdateReceiver() {
         val filter = IntentFilter()
-        filter.addAction("android.intent.action.PACKAGE_ADDED") // 监听已安装软件
-        filter.addAction("android.intent.action.PACKAGE_REPLACED") // 监听软件更新
-        filter.addAction("android.intent.action.PACKAGE_REMOVED") // 监听卸载软件
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED) // 监听已安装软件
+        filter.addAction(Intent.ACTION_PACKAGE_REPLACED) // 监听软件更新
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED) // 监听卸载软件
         filter.addDataScheme("package")
         mContext.unregisterReceiver(mUpdateReceiver)
     }

@@ -455,7 +455,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
 
     private void openImageChooserActivity() {
         try {
-            Intent imageStorageIntent = new Intent("android.intent.action.GET_CONTENT");
+            Intent imageStorageIntent = new Intent(Intent.ACTION_GET_CONTENT);
             imageStorageIntent.addCategory(Intent.CATEGORY_OPENABLE);
             imageStorageIntent.setType("image/*");
             startActivityForResult(Intent.createChooser(imageStorageIntent, "Image Chooser"), FILE_CHOOSER_RESULT_CODE);
@@ -509,12 +509,12 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
         File cameraFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
         imageUri = Uri.fromFile(cameraFile);
         //android 7.0系统解决拍照的问题
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".FileProvider", cameraFile);
         }
         // create Intent to take a picture and return control to the calling application
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
