@@ -10,8 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.GuideStep;
-
 public class Guide {
     private final GuideBuilder builder;
     private boolean checkLocationInWindow = true;
@@ -52,9 +50,9 @@ public class Guide {
         maskView = new MaskView(activity, target, builder.alpha, builder.corner,
                 builder.overlayTarget);
         LayoutInflater inflater = LayoutInflater.from(activity);
-        for (GuideStep component : builder.components) {
-            maskView.addComponent(component.createView(inflater), component.getSpanCount(),
-                    component.getHeightDp(), component.getMarginDp(), component.getTopOffset());
+        for (Component component : builder.components) {
+            maskView.addComponent(component.getView(inflater), component.getAnchor(),
+                    component.getFitPosition(), component.getXOffset(), component.getYOffset());
         }
         maskView.setOnTouchListener(new View.OnTouchListener() {
             @Override

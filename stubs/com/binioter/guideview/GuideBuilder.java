@@ -1,5 +1,5 @@
 // Stands in for GuideView's GuideBuilder (com.binioter.guideview, not served): collects the target
-// view, the mask's look and the pieces (app.GuideStep) of a guide, and creates the Guide.
+// view, the mask's look and the pieces (Component) of a guide, and creates the Guide.
 package com.binioter.guideview;
 
 import android.view.View;
@@ -7,18 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.GuideStep;
-
 public class GuideBuilder {
-    public static final int ANCHOR_LEFT = 1;
-    public static final int ANCHOR_TOP = 2;
-    public static final int ANCHOR_RIGHT = 3;
-    public static final int ANCHOR_BOTTOM = 4;
-    public static final int ANCHOR_OVER = 5;
-    public static final int FIT_START = 16;
-    public static final int FIT_CENTER = 32;
-    public static final int FIT_END = 48;
-
     /** Told when the guide is shown and when it goes away. */
     public interface OnVisibilityChangedListener {
         void onShown();
@@ -33,7 +22,7 @@ public class GuideBuilder {
     boolean overlayTarget;
     boolean outsideTouchable;
     OnVisibilityChangedListener listener;
-    final List<GuideStep> components = new ArrayList<>();
+    final List<Component> components = new ArrayList<>();
 
     public GuideBuilder setTargetView(View targetView) {
         this.targetView = targetView;
@@ -73,7 +62,7 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder addComponent(GuideStep component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
     }

@@ -57,19 +57,19 @@ class MaskView extends ViewGroup {
             int left;
             int top;
             switch (placement[0]) {
-                case GuideBuilder.ANCHOR_LEFT:
+                case Component.ANCHOR_LEFT:
                     left = target.left - width;
                     top = fitAlong(placement[1], target.top, target.bottom, height);
                     break;
-                case GuideBuilder.ANCHOR_RIGHT:
+                case Component.ANCHOR_RIGHT:
                     left = target.right;
                     top = fitAlong(placement[1], target.top, target.bottom, height);
                     break;
-                case GuideBuilder.ANCHOR_TOP:
+                case Component.ANCHOR_TOP:
                     top = target.top - height;
                     left = fitAlong(placement[1], target.left, target.right, width);
                     break;
-                case GuideBuilder.ANCHOR_BOTTOM:
+                case Component.ANCHOR_BOTTOM:
                     top = target.bottom;
                     left = fitAlong(placement[1], target.left, target.right, width);
                     break;
@@ -85,10 +85,10 @@ class MaskView extends ViewGroup {
     }
 
     private static int fitAlong(int fit, int start, int end, int size) {
-        if (fit == GuideBuilder.FIT_START) {
+        if (fit == Component.FIT_START) {
             return start;
         }
-        if (fit == GuideBuilder.FIT_END) {
+        if (fit == Component.FIT_END) {
             return end - size;
         }
         return (start + end - size) / 2;

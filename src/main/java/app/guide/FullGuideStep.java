@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.binioter.guideview.Component;
 import com.lanvotia.packaar.R;
 
-import app.GuideStep;
 import app.options.DisplayUtils;
 
-public class FullGuideStep implements GuideStep {
+public class FullGuideStep implements Component {
     public Context context;
     public int guideType;
 
@@ -22,23 +22,24 @@ public class FullGuideStep implements GuideStep {
     }
 
     @Override
-    public int getSpanCount() {
-        // Type 4 spans 1; every other type spans 2.
+    public int getAnchor() {
+        // Type 4 sits left of the target; every other type above it.
         if (guideType == 4){
-            return 1;
+            return ANCHOR_LEFT;
         }
-        return 2;
+        return ANCHOR_TOP;
     }
 
     @Override
-    public int getTopOffset() {
+    public int getYOffset() {
         // Same offset for every guide type, recomputed from the context on each call.
         return DisplayUtils.dpToPx(context, 2.0F);
     }
 
     @Override
-    public int getMarginDp() {
-        // Type 4 has no margin and a height of 16 rather than 32.
+    public int getXOffset() {
+        // Type 4 has no horizontal shift and lines up with the target's start rather than its
+        // centre.
         if (guideType == 4){
             return 0;
         }
@@ -46,15 +47,15 @@ public class FullGuideStep implements GuideStep {
     }
 
     @Override
-    public int getHeightDp() {
+    public int getFitPosition() {
         if (guideType == 4){
-            return 16;
+            return FIT_START;
         }
-        return 32;
+        return FIT_CENTER;
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         RelativeLayout rootView = new RelativeLayout(inflater.getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootView.setLayoutParams(layoutParams);

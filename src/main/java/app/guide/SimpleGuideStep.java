@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.binioter.guideview.Component;
 import com.lanvotia.packaar.R;
 
-import app.GuideStep;
 import app.options.DisplayUtils;
 
-public class SimpleGuideStep implements GuideStep {
+public class SimpleGuideStep implements Component {
     public Context context;
     public int guideType;
 
@@ -22,32 +22,32 @@ public class SimpleGuideStep implements GuideStep {
     }
 
     @Override
-    public int getSpanCount() {
-        // Type 4 spans 4; every other type spans 5.
+    public int getAnchor() {
+        // Type 4 sits below the target; every other type over it.
         if (guideType == 4){
-            return 4;
+            return ANCHOR_BOTTOM;
         }
-        return 5;
+        return ANCHOR_OVER;
     }
 
     @Override
-    public int getTopOffset() {
+    public int getYOffset() {
         return 0;
     }
 
     @Override
-    public int getMarginDp() {
+    public int getXOffset() {
         // Recomputed from the context on each call.
         return DisplayUtils.dpToPx(context, 5.0F);
     }
 
     @Override
-    public int getHeightDp() {
-        return 32;
+    public int getFitPosition() {
+        return FIT_CENTER;
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         RelativeLayout rootView = new RelativeLayout(inflater.getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootView.setLayoutParams(layoutParams);
