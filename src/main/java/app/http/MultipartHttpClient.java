@@ -20,18 +20,17 @@ public class MultipartHttpClient extends HttpHelper {
      * Parts follow the map's key order. Each value is written through StringBuilder.append, so a
      * null value becomes "null".
      */
-    public static void writeMultipartForm(String str, Map<String, Object> map, DataOutputStream dataOutputStream) throws Throwable {
+    public static void writeMultipartForm(String boundary, Map<String, Object> map, DataOutputStream dataOutputStream) throws Throwable {
         StringBuilder builder = new StringBuilder();
-        for (String str2 : map.keySet()) {
-            StrUtil.appendFour(builder, "--", str, "\r\n", "Content-Disposition: form-data; name=\"");
-            StrUtil.appendFour(builder, str2, "\"", "\r\n", "\r\n");
-            builder.append(map.get(str2));
+        for (String name : map.keySet()) {
+            StrUtil.appendFour(builder, "--", boundary, "\r\n", "Content-Disposition: form-data; name=\"");
+            StrUtil.appendFour(builder, name, "\"", "\r\n", "\r\n");
+            builder.append(map.get(name));
             builder.append("\r\n");
         }
-        StrUtil.appendFour(builder, "\r\n", "--", str, "--");
-        // writeBytes keeps only the low byte of each char, so field names and values must be ASCII
-        // to arrive unchanged.
-        dataOutputStream.writeBytes(builder.append("\r\n").toString());
+        StrUtil.appendFour(builder, "\r\n", "--", boundary, "--");
+        // The form is encoded as UTF-8, so field names and values may hold non-ASCII text.
+        dataOutputStream.write(builder.append("\r\n").toString().getBytes("UTF-8"));
         dataOutputStream.flush();
     }
 
@@ -53,18 +52,18 @@ public class MultipartHttpClient extends HttpHelper {
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setDoInput(true);
             httpURLConnection.setDoOutput(true);
-            httpURLConnection.setRequestProperty("User-agent", "Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/29.0.1547.66 Safari/537.36");
-            httpURLConnection.setRequestProperty("Charset", "UTF-8");
+            httpURLConnection.setRequestProperty("User-agent", USER_AGENT);
+            httpURLConnection.setRequestProperty("Charset", CHARSET);
             httpURLConnection.setRequestProperty("connection", "Keep-Alive");
             httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
             httpURLConnection.setUseCaches(false);
-            httpURLConnection.setConnectTimeout(30000);
+            httpURLConnection.setConnectTimeout(TIMEOUT_MS);
             httpURLConnection.setInstanceFollowRedirects(false);
             httpURLConnection.connect();
             dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());
             writeMultipartForm(boundary, map, dataOutputStream);
             // Any status other than 200 is thrown here and then wrapped by the catch below.
-            if (httpURLConnection.getResponseCode() != 200) {
+            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new Throwable("Post request failed, error Code: " + httpURLConnection.getResponseCode());
             }
             inputStream = httpURLConnection.getInputStream();

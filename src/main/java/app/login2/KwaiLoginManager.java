@@ -53,8 +53,8 @@ public class KwaiLoginManager {
         }
 
         @Override
-        public void onFailed(String str, int i, String str2) {
-            getCallback(KwaiLoginManager.this).onKsCall(i, str2);
+        public void onFailed(String state, int errorCode, String errorMsg) {
+            getCallback(KwaiLoginManager.this).onKsCall(errorCode, errorMsg);
         }
 
         @Override
@@ -82,7 +82,7 @@ public class KwaiLoginManager {
     };
 
     public static void bindAccount(KwaiLoginManager kwaiLoginManager, String str) {
-        kwaiLoginManager.requestKsBind2(str);
+        kwaiLoginManager.requestKsBind(str);
     }
 
     public static KwaiLoginCallback getCallback(KwaiLoginManager kwaiLoginManager) {
@@ -93,7 +93,7 @@ public class KwaiLoginManager {
      * The server answer to the code exchange, not the SDK result, decides between onError and
      * onSuccess.
      */
-    private void requestKsBind2(String code) {
+    private void requestKsBind(String code) {
         RequestApiManage.getInstance().requestKsBind(this.activity, code, new StringNetCallback() {
             @Override
             public void onError(int code, String message) {
@@ -118,18 +118,16 @@ public class KwaiLoginManager {
     public void loginWithAuthCode(KwaiLoginCallback kwaiLoginCallback) {
         this.callback = kwaiLoginCallback;
         this.permissions.clear();
-        String str = "12345";
         // Login type 1 sends no platform list; loginWithPlatforms uses type 2 with the list.
-        KwaiAuthRequest build = new KwaiAuthRequest.Builder().setState(str).setAuthMode("code").setLoginType(1).build();
+        KwaiAuthRequest build = new KwaiAuthRequest.Builder().setState("12345").setAuthMode("code").setLoginType(1).build();
         KwaiAuthAPI.getInstance().sendRequest(this.activity, build, this.loginListener);
     }
 
     public void loginWithPlatforms(KwaiLoginCallback kwaiLoginCallback) {
         this.callback = kwaiLoginCallback;
-        String str = "12345";
-        KwaiAuthRequest.Builder loginType = new KwaiAuthRequest.Builder().setState(str).setAuthMode("code").setLoginType(2);
+        KwaiAuthRequest.Builder builder = new KwaiAuthRequest.Builder().setState("12345").setAuthMode("code").setLoginType(2);
         ArrayList<String> arrayList = this.permissions;
-        KwaiAuthRequest build = loginType.setPlatformArray(arrayList.toArray(new String[arrayList.size()])).build();
+        KwaiAuthRequest build = builder.setPlatformArray(arrayList.toArray(new String[arrayList.size()])).build();
         KwaiAuthAPI.getInstance().sendRequest(this.activity, build, this.loginListener);
     }
 

@@ -61,7 +61,7 @@ public class AppDownloader {
         return progress;
     }
 
-    public static int setProgress3(int i) {
+    public static int setProgress(int i) {
         progress = i;
         return i;
     }
@@ -135,7 +135,7 @@ public class AppDownloader {
         boolean isApk = false;
         try {
             PackageManager pm = context.getPackageManager();
-            PackageInfo pkgInfo = pm.getPackageArchiveInfo(filePath, 1);
+            PackageInfo pkgInfo = pm.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES);
             if (pkgInfo != null) {
                 isApk = true;
             }
@@ -230,6 +230,8 @@ public class AppDownloader {
                         public void onError(Request call, Exception e) {
                             ToastUtils.show("下载失败 " + e.getLocalizedMessage());
                             downloading = false;
+                            getNotificationManager().cancel(7);
+                            setProgress(0);
 
 
                         }
@@ -243,10 +245,10 @@ public class AppDownloader {
                             LogUtils.logInfo("ADSDKHttpUtils", "通知发送结束");
                             getNotificationManager().notify(7, getNotificationBuilder().build());
                             getNotificationManager().cancel(7);
-                            setProgress3(0);
+                            setProgress(0);
                             LogUtils.logInfo("ADSDKHttpUtils", "安装前 path= " + response.getAbsolutePath());
                             if (canInstallApk(context, response.getAbsolutePath())) {
-                                FileUtils3.installApk(context, response.getAbsolutePath());
+                                FileUtils.installApk(context, response.getAbsolutePath());
                             } else {
                                 LogUtils.logInfo("ADSDKHttpUtils", "不允许安装");
                             }
@@ -258,6 +260,7 @@ public class AppDownloader {
         } catch (Exception e) {
             e.printStackTrace();
             downloading = false;
+            ToastUtils.show("下载失败");
         }
 
     }

@@ -7,7 +7,9 @@ import app.device.LogUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * 使用 double 表示钱时, 不直接使用系统的加减乘除运算, 而是通过 BigDecimal 计算
@@ -24,10 +26,10 @@ public class MoneyFormat {
         if (TextUtils.isEmpty(fen) || "0".equals(fen) || "0.0".equals(fen)) {
             return MoneyFormat.ZERO_TEXT;
         } else {
-            final double fen2 = Double.parseDouble(fen);
-            final double yuan = MoneyFormat.divide2(fen2, 100);
-            final DecimalFormat format = new DecimalFormat("0.00");
-            return format.format(yuan).toString();
+            final double fenValue = Double.parseDouble(fen);
+            final double yuan = MoneyFormat.divide2(fenValue, 100);
+            final DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+            return format.format(yuan);
         }
     }
 
@@ -51,7 +53,7 @@ public class MoneyFormat {
         final double yuan = Double.parseDouble(money);
         final double fen = MoneyFormat.multiply2(yuan, 100.00D);
         final DecimalFormat format = new DecimalFormat("##");
-        return format.format(fen).toString();
+        return format.format(fen);
     }
     public static final String ZERO_TEXT = "0.00";
     public static double add2(double value1, double value2) {

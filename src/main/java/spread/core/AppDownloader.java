@@ -15,7 +15,7 @@ import android.os.Environment;
 import androidx.core.app.NotificationCompat;
 
 import app.ui.theme.ToastUtils;
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 
 import com.quatevex.newmedia.spread.DownloadAppService;
 import com.quatevex.newmedia.spread.R;
@@ -47,7 +47,7 @@ public class AppDownloader {
     return progress;
   }
 
-  public static int setProgress2(int progress) {
+  public static int setProgress(int progress) {
     AppDownloader.progress = progress;
     return progress;
   }
@@ -176,6 +176,8 @@ public class AppDownloader {
             public void onError(Request request, Exception e) {
               ToastUtils.show("下载失败");
               downloading = false;
+              getNotificationManager().cancel(7);
+              setProgress(0);
             }
 
             //请求完成回调
@@ -189,15 +191,16 @@ public class AppDownloader {
                   .setOngoing(false);
               getNotificationManager().notify(7, getNotificationBuilder().build());
               getNotificationManager().cancel(7);
-              setProgress2(0);
+              setProgress(0);
               if (isApkValid(context, file.getAbsolutePath())) {
-                FileUtils3.installApk(context, file.getAbsolutePath());
+                FileUtils.installApk(context, file.getAbsolutePath());
               }
             }
           });
     } catch (Exception e) {
       e.printStackTrace();
       downloading = false;
+      ToastUtils.show("下载失败");
     }
   }
 

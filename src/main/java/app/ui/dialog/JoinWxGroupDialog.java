@@ -4,7 +4,7 @@ import sdk.ui.dialog.BaseDialog;
 
 import app.options.DisplayUtils;
 import app.ui.theme.BitmapSaver;
-import app.ui.theme.ImageLoader2;
+import app.ui.theme.ImageLoader;
 import app.util2.PermissionUtils;
 import app.ui.theme.ToastUtils;
 
@@ -40,9 +40,11 @@ public class JoinWxGroupDialog extends BaseDialog {
     public ImageView qrImage;
     public List<String> deniedPermissions = new ArrayList<>();
     public PermissionFailDialog permissionDialog;
+    private final Activity activity;
 
     public JoinWxGroupDialog(Activity context) {
         super(context);
+        this.activity = context;
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Centered at 85% of the width. Both outside taps and the back key dismiss it.
@@ -88,7 +90,7 @@ public class JoinWxGroupDialog extends BaseDialog {
         // later calls don't reload the image. A null or empty URL loads nothing and keeps the
         // layout's own image. The size passed is 13 dp converted to pixels.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.loadImage(getContext(), imageUrl, qrImage,
+            ImageLoader.loadImage(getContext(), imageUrl, qrImage,
                 DisplayUtils.dpToPx(getContext(), 13.0f));
         }
     }
@@ -137,7 +139,7 @@ public class JoinWxGroupDialog extends BaseDialog {
                                 new PermissionFailDialog.ActionListener() {
                                     @Override
                                     public void onOpenClick() {
-                                        XXPermissions.startPermissionActivity((Activity) getContext(),
+                                        XXPermissions.startPermissionActivity(activity,
                                             permissions, new OnPermissionPageCallback() {
                                                 @Override
                                                 public void onGranted() {

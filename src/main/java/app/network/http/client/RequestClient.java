@@ -198,7 +198,9 @@ public class RequestClient {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                adapter.onFailure(null, t);
+                if (!call.isCanceled()) {
+                    adapter.onFailure(null, t);
+                }
             }
         });
     }
@@ -229,6 +231,7 @@ public class RequestClient {
     private void startDownload(Context context, String tag, String directory, String fileName, String extension) {
         task = new DownloadRequest(params, url, null, successCallback, retryCallback, errorCallback, cancelCallback,
                 directory, fileName, extension);
+        task.headers = headers;
         task.download(context, tag);
     }
 

@@ -17,7 +17,7 @@ import app.network.TaskReporter;
 import app.AnalyticsTracker;
 import app.device.AppInfo;
 import app.device.EncodeUtils;
-import app.util2.FileUtils3;
+import app.util2.FileUtils;
 import app.ads.util.StrUtil;
 import vendor.transfer.task.TransferTask;
 
@@ -39,7 +39,7 @@ public enum DownloadManager {
     }
 
     private String getDownPathByName(String appName) {
-        String dirPath = FileUtils3.getExternalStoragePath();
+        String dirPath = FileUtils.getExternalStoragePath();
         if (TextUtils.isEmpty(dirPath)) {
             return "";
         }
@@ -67,6 +67,8 @@ public enum DownloadManager {
         DownloadApp app = DatabaseInit.findByPackage(appInfo.packageName);
         if (appIsVaild(app)) {
             app.appDownUrl = appInfo.appDownUrl;
+            app.taskId = appInfo.taskId;
+            app.versionCode = appInfo.versionCode;
             appInfo = app;
         } else {
             appInfo.appPath = getDownPathByName(appInfo.getAppName());
@@ -87,6 +89,7 @@ public enum DownloadManager {
 
                 int percent = Math.round((soFarBytes * 1.0f) / totalBytes
                         * 100);
+                lastPercent = percent;
                 postEvent((DownloadApp) task.getTag(), percent);
             }
 
@@ -185,7 +188,7 @@ public enum DownloadManager {
     }
 
     public void installApp(Context context, String appName) {
-        FileUtils3.installApk(context, getDownPathByName(appName));
+        FileUtils.installApk(context, getDownPathByName(appName));
     }
 
     public boolean isDownloaded(Context context, String path, int versionCode) {

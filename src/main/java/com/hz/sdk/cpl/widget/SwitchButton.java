@@ -5,6 +5,7 @@ import app.ui.theme.ResourceUtils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,8 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
         mTextSize = array.getDimension(R.styleable.WzSwitchButton_textSize, DisplayUtils.dpToPx(context, 12.0F));
         mSelDrawable = array.getResourceId(R.styleable.WzSwitchButton_selectDrawable, R.drawable.shape_common_button_r12_bg6);
         mUnselectDrawable = array.getResourceId(R.styleable.WzSwitchButton_unselectDrawable, R.drawable.shape_common_button_r12_bg5);
-        mTextSelectColor = array.getColor(R.styleable.WzSwitchButton_textSelectColor, ResourceUtils.getColor2(context, R.color.hzwz_color_ff65));
-        mTextUnselectColor = array.getColor(R.styleable.WzSwitchButton_textUnselectColor, ResourceUtils.getColor2(context, R.color.hzwz_color_fff2));
+        mTextSelectColor = array.getColor(R.styleable.WzSwitchButton_textSelectColor, ResourceUtils.getColor(context, R.color.hzwz_color_ff65));
+        mTextUnselectColor = array.getColor(R.styleable.WzSwitchButton_textUnselectColor, ResourceUtils.getColor(context, R.color.hzwz_color_fff2));
         array.recycle();
         initView();
     }
@@ -76,7 +77,7 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
 
         String[] mTexts = null;
         if (textResId != 0) {
-            mTexts = ResourceUtils.getStringArray2(getContext(), textResId);
+            mTexts = ResourceUtils.getStringArray(getContext(), textResId);
         }
 
         if (mStyle == 0) {
@@ -95,7 +96,7 @@ public class SwitchButton extends RelativeLayout implements ViewPager.OnPageChan
         for (int i = 0; i < mSize; i++) {
             TextView temp = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.wzcpl_layout_switch_button, null, true);
             LayoutParams params = new LayoutParams((int) mItemWidth, (int) mItemHeight);
-            temp.setTextSize(DisplayUtils.spToPx(getContext(), mTextSize));
+            temp.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
             // Ids start at 1000 so an item can be placed relative to id one lower (its left
             // neighbour) or mColumn lower (the item above).
             temp.setId(1000 + i);

@@ -254,6 +254,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        toast("任务信息加载失败");
                     }
                 }
 
@@ -339,6 +340,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("任务信息加载失败");
                 }
             }
 
@@ -381,7 +383,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }
@@ -616,7 +618,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code paired with this result code is handled. Only the first returned
         // image is used, and an empty list changes nothing.
-        if (requestCode == 1001 && resultCode == 1004) {
+        if (requestCode == 1001 && resultCode == SelectImageGridActivity.RESULT_CODE_ITEMS) {
             List<ImageItem> images = (List<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images.isEmpty()) {
                 return;
@@ -736,7 +738,7 @@ public class PicTextTaskDetailActivity extends BaseActivity implements TaskNodeA
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(msg);
             }
         });
 

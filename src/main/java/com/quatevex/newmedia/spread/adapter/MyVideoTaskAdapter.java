@@ -14,7 +14,6 @@ import com.quatevex.newmedia.spread.R;
 import com.quatevex.newmedia.spread.entity.MyTaskEntity;
 import com.quatevex.newmedia.spread.util.DateUtil;
 
-import com.bumptech.glide.RequestBuilder;
 import app.core.base.AppContext;
 
 import io.reactivex.annotations.NonNull;
@@ -36,7 +35,7 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         this.mCrushList = datas;
         // Static so the static ViewHolder can read colours through it. Each new adapter replaces
         // it for all instances.
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.mICreateOrderListener = iCreateOrderListener;
     }
 
@@ -57,11 +56,11 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
         }
 
         public void setData(MyTaskEntity data) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher))
-                    .placeholder(R.mipmap.ic_launcher)).into(taskLogo);
+            Glide.with(AppContext.getInstance()).asBitmap().load(data.getTask_img()).error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher).into(taskLogo);
 
             // The state is a string compared from the literal, so a null state does not throw. It
-            // falls through every branch and leaves the status and button text as they were.
+            // reaches the final branch, which clears the status and button text.
             if ("1".equals(data.getState())) {
                 taskStatus.setText("进行中");
                 taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_24A77A));
@@ -76,6 +75,9 @@ public class MyVideoTaskAdapter extends RecyclerView.Adapter<MyVideoTaskAdapter.
                 taskStatus.setText("已过期");
                 taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_AAAFB5));
                 tvCreateOrder.setText("查看订单");
+            } else {
+                taskStatus.setText("");
+                tvCreateOrder.setText("");
             }
 
 

@@ -43,7 +43,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
     public OrderStatusListAdapter(List<OrderStatusEntity> mCrushList, Context context, OrderActionListener listener) {
         super();
         this.mCrushList = mCrushList;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.mISeeWhyListener = listener;
     }
 
@@ -140,10 +140,14 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
                 orderTitleImage.setImageDrawable(mContext.getDrawable(R.mipmap.ic_level_c));
             } else if ("S".equalsIgnoreCase(entity.getLevel_title())) {
                 orderTitleImage.setImageDrawable(mContext.getDrawable(R.mipmap.ic_level_s));
+            } else {
+                orderTitleImage.setImageDrawable(null);
             }
 
             tvOrderNumber.setText("订单No " + entity.getId());
             int status = entity.getStatus();
+            countdownView.stop();
+            vOrderStatusLine.setVisibility(View.GONE);
             // Status 1 is under review, 2 is finished and 3 is rejected. Any other value hides
             // both buttons and the countdown.
             if (status == 1) {  //审核中
@@ -151,8 +155,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
                 orderStatus.setTextColor(mContext.getResources().getColor(R.color.c_FF6341));
                 tvSeeWhy.setVisibility(View.GONE);
 
-                String s = entity.getCreate_time();
-                Log.e("Order", "订单创建时间: " + s);
+                Log.e("Order", "订单创建时间: " + entity.getCreate_time());
                 Date createTime = DateUtil.parseDate(entity.getCreate_time());
                 Date nowTime = new Date();
                 Log.e("Order", "订单创建时间: " + createTime);
@@ -202,6 +205,7 @@ public class OrderStatusListAdapter extends RecyclerView.Adapter<OrderStatusList
 
                 countdownView.setVisibility(View.GONE);
             } else {
+                orderStatus.setText("");
                 tvExpediting.setVisibility(View.GONE);
                 tvSeeWhy.setVisibility(View.GONE);
 

@@ -29,10 +29,10 @@ import com.bumptech.glide.Glide;
  */
 public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapter.ViewHolder> {
     /**
-     * The listener and context are static, so all instances share them. Each constructor call
-     * replaces both.
+     * Each adapter has its own listener. The context is static, so all instances share it; it is
+     * the application's, so no screen is held by it.
      */
-    public static OnItemClickListener monItemClickListener;
+    public OnItemClickListener monItemClickListener;
     public List<TaskEntity> mCrushList;
     public static Context mContext;
 
@@ -44,7 +44,7 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
     public TaskHallTaskAdapter(List<TaskEntity> crushList, Context context, OnItemClickListener listener) {
         super();
         this.mCrushList = crushList;
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         this.monItemClickListener = listener;
 
     }
@@ -71,6 +71,9 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The position is read at click time, so it matches the row after inserts or
                 // removals.
                 TaskEntity taskEntity = mCrushList.get(position);
@@ -119,15 +122,15 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                     });
 
             //判断条件
-            long s = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskStartTime()));
+            long startSeconds = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskStartTime()));
             // Both times are turned into epoch seconds. parseLong throws NumberFormatException
             // unless the string is a plain integer.
-            long b = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskEndTime()));
-            // Divided to seconds to compare with s and b. With s = 1000 and b = 2000, current 1500
-            // is open, 2500 has ended and 500 has not started. Exactly 1000 or 2000 matches no
-            // branch.
+            long endSeconds = Long.parseLong(DateUtil.toTimestampSeconds(entity.getTaskEndTime()));
+            // Divided to seconds to compare with startSeconds and endSeconds. With startSeconds =
+            // 1000 and endSeconds = 2000, current 1500 is open, 2500 has ended and 500 has not
+            // started. Exactly 1000 or 2000 matches no branch.
             long current = System.currentTimeMillis() / 1000;
-            if (current > s && current < b) {
+            if (current > startSeconds && current < endSeconds) {
                 taskStartTime.setText("截止时间：" + entity.getTaskEndTime());
                 // Any positive utId counts as signed up.
                 if (entity.getUtId() > 0) {
@@ -137,9 +140,10 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                     taskStatus.setText("立即报名");
                     taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_212832));
                 }
-            } else if (current > b) {
+            } else if (current > endSeconds) {
                 taskStartTime.setText("截止时间：" + entity.getTaskEndTime());
-            } else if (current < s) {
+                taskStatus.setText("");
+            } else if (current < startSeconds) {
                 taskStartTime.setText("开始时间：" + entity.getTaskStartTime());
                 taskStatus.setText("即将开始");
                 taskStatus.setTextColor(mContext.getResources().getColor(R.color.c_FF6341));
@@ -167,6 +171,7 @@ public class TaskHallTaskAdapter extends RecyclerView.Adapter<TaskHallTaskAdapte
                 tvTaskPlatform.setVisibility(View.GONE);
             } else {
                 ivTaskType.setVisibility(View.GONE);
+                tvTaskPlatform.setVisibility(View.GONE);
             }
 
 

@@ -151,18 +151,18 @@ public abstract class WebViewActivity extends BaseWebViewActivity {
         if (webView.canGoBack()) {
             WebBackForwardList webBackForwardList = webView.copyBackForwardList();
             if (webView.getUrl().contains("target_self")) {
-                int i = webBackForwardList.getCurrentIndex();
-                int a = 0;
+                int i = webBackForwardList.getCurrentIndex() - 1;
+                int steps = 0;
                 // count the consecutive "target_self" entries behind the current one
                 while (i >= 0 && webBackForwardList.getItemAtIndex(i).getUrl().contains("target_self")) {
-                    a++;
+                    steps++;
                     i--;
                 }
-                a++;
-                a = a * -1;
+                steps++;
+                steps = steps * -1;
 
-                if (webView.canGoBackOrForward(a)) {
-                    webView.goBackOrForward(a);
+                if (webView.canGoBackOrForward(steps)) {
+                    webView.goBackOrForward(steps);
                 } else {
                     finish();
                 }

@@ -2,7 +2,7 @@ package com.hz.sdk.cpl.base.activity;
 
 import app.network.NetworkReceiver;
 import app.ui.dialog.LoadingDialog;
-import app.ui.theme.ImageLoader2;
+import app.ui.theme.ImageLoader;
 import app.ui.theme.ToastUtils;
 import app.event.EventTimer;
 
@@ -91,7 +91,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
     public void setStatusBar(boolean dark) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // From API 28 content may extend into the display cutout area.
-        if (Build.VERSION.SDK_INT >= 28) {//让内容区域顶格，并防止内容被遮挡
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//让内容区域顶格，并防止内容被遮挡
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         // dark requests dark status bar icons (LIGHT_STATUS_BAR). Otherwise the layout stays
@@ -126,7 +126,7 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
 
     public void showLoading(ViewGroup container) {
         mLoading.setTag("loading");
-        ImageLoader2.loadResource(BaseActivity.this,
+        ImageLoader.loadGifResource(BaseActivity.this,
                 R.drawable.wzcpl_ic_loading_red, mLoadingIv);
         if (mLoading != null && container != null) {
             // Removing first lets repeated calls re-add the view to the same container without
@@ -223,19 +223,20 @@ public abstract class BaseActivity<VB extends ViewBinding, T extends BaseViewMod
             public void onChanged(PageState pageState) {
                 // LOADING also clears the empty and error views. States not listed here are
                 // ignored.
+                ViewGroup decor = (ViewGroup) getWindow().getDecorView();
                 switch (pageState) {
                     case LOADING:
                         showLoading(null);
-                        hideEmptyView(null);
-                        hideErrorView(null);
+                        hideEmptyView(decor);
+                        hideErrorView(decor);
                         break;
                     case EMPTY:
                         hideLoading(null);
-                        showEmptyView(null);
+                        showEmptyView(decor);
                         break;
                     case ERROR:
                         hideLoading(null);
-                        showErrorView(null);
+                        showErrorView(decor);
                         break;
                 }
             }

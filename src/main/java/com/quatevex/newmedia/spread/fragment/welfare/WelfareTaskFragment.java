@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -129,8 +130,8 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
 
 
     private void init() {
-        boolean b = checkLogin();
-        if (b) {
+        boolean loggedIn = checkLogin();
+        if (loggedIn) {
             boolean result = checkBindPhone();
             if (result) {
                 loadWebView();
@@ -142,7 +143,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
         try {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
-                if (intent == null) {
+                if (intent == null || (requestCode == PHOTO_REQUEST && intent.getDataString() == null && intent.getClipData() == null)) {
                     results = new Uri[]{imageUri};
                 } else {
                     String dataString = intent.getDataString();
@@ -181,7 +182,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
     public void initWebViewSetting() {
         welfareWebView.getSettings().setJavaScriptEnabled(true);
         welfareWebView.getSettings().setDomStorageEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((welfareWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         welfareWebView.getSettings().setAllowFileAccess(true);
         welfareWebView.getSettings().setAllowContentAccess(true);
         welfareWebView.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -203,6 +204,12 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onError(int errorCode, String errorMsg) {
                 isLoadWebView = false;
+                if (isDetached()) return;
+                welfareWebView.setVisibility(View.GONE);
+                request_failure_data.setVisibility(View.VISIBLE);
+                ivNetError.setVisibility(View.VISIBLE);
+                tvContent.setText("网络错误");
+                load_again.setText("重新加载");
             }
 
             @Override
@@ -250,7 +257,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
      * @return 是否绑定过手机号码
      */
     private boolean checkBindPhone() {
-        LoginEntity entity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+        LoginEntity entity = UserSession.getInstance().getLoginEntity();
         if (entity == null || TextUtils.isEmpty(entity.getMobile())) {
             //未绑定过手机
             OneKeyLoginManager.getInstance()
@@ -288,7 +295,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
                 @Override
                 public void onBindPhone(final String phoneNumber, final String token) {
 
-                    final LoginEntity entity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+                    final LoginEntity entity = UserSession.getInstance().getLoginEntity();
 
                     requestBindPhone(phoneNumber, token, entity);
 
@@ -448,7 +455,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
 
     private void openImageChooserActivity() {
         try {
-            Intent imageStorageIntent = new Intent("android.intent.action.GET_CONTENT");
+            Intent imageStorageIntent = new Intent(Intent.ACTION_GET_CONTENT);
             imageStorageIntent.addCategory(Intent.CATEGORY_OPENABLE);
             imageStorageIntent.setType("image/*");
             startActivityForResult(Intent.createChooser(imageStorageIntent, "Image Chooser"), FILE_CHOOSER_RESULT_CODE);
@@ -502,12 +509,12 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
         File cameraFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + SystemClock.currentThreadTimeMillis() + ".jpg");
         imageUri = Uri.fromFile(cameraFile);
         //android 7.0系统解决拍照的问题
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".FileProvider", cameraFile);
         }
         // create Intent to take a picture and return control to the calling application
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -554,10 +561,12 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         //判断是否登录 未登录进行登录
-        boolean b = checkLogin();
+        boolean loggedIn = checkLogin();
         //判断是否绑定过收集
-        if (b) {
-            checkBindPhone();
+        if (loggedIn) {
+            if (checkBindPhone()) {
+                loadWebView();
+            }
         }
     }
 
@@ -572,7 +581,7 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginEvent event) {
         if (!TextUtils.isEmpty(event.getUid())) {
-            LoginEntity entity = (LoginEntity) UserSession.getInstance().getLoginEntity();
+            LoginEntity entity = UserSession.getInstance().getLoginEntity();
             if (entity == null || TextUtils.isEmpty(entity.getMobile())) {
                 showViewNoBind();
             } else {

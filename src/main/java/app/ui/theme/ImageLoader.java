@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * 图片加载
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
     /**
      * This overload passes size 1, so the size > 0 branch applies.
@@ -48,7 +48,7 @@ public class ImageLoader2 {
             loadGif(context, imageUrl, iv);
             return;
         }
-        BaseRequestOptions options = (RequestOptions) new RequestOptions()
+        BaseRequestOptions options = new RequestOptions()
             .error(placeHolderId).placeholder(placeHolderId)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -64,11 +64,11 @@ public class ImageLoader2 {
         request.into(iv);
     }
 
-    public static void loadResource(Context context, int resource, ImageView iv) {
+    public static void loadGifResource(Context context, int resource, ImageView iv) {
         Glide.with(context).asGif().load(resource).into(iv);
     }
 
-    public static void loadResource2(Context context, int resource, ImageView iv) {
+    public static void loadResource(Context context, int resource, ImageView iv) {
         Glide.with(context).load(resource).into(iv);
     }
 
