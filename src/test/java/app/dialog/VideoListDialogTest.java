@@ -112,8 +112,8 @@ public class VideoListDialogTest {
         assertEquals("上传\n已选(0/3)", dialog.confirmButton.getText().toString());
     }
 
-    @Test
-    public void aLongListPagesOnUntilTheLastPage() throws Exception {
+    /** Twelve more videos for the Kuaishou account: its dialog shows the first 15 of 16. */
+    private void showFifteenOfALongList() throws Exception {
         for (int i = 0; i < 12; i++) {
             JSONObject video = new JSONObject(true);
             video.put("account_id", 1);
@@ -125,6 +125,11 @@ public class VideoListDialogTest {
         }
         show(1, "3xk7a9c2m4", 0);
         StandIn.awaitMain(() -> dialog.videoList.size() == 15);
+    }
+
+    @Test
+    public void aLongListPagesOnUntilTheLastPage() throws Exception {
+        showFifteenOfALongList();
         View sheet = dialog.refreshLayout;
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -140,17 +145,7 @@ public class VideoListDialogTest {
 
     @Test
     public void aFailedLaterPageKeepsTheLoadedVideos() throws Exception {
-        for (int i = 0; i < 12; i++) {
-            JSONObject video = new JSONObject(true);
-            video.put("account_id", 1);
-            video.put("photo_id", "ks62" + i);
-            video.put("caption", "更多视频" + i);
-            video.put("play_url", "{server}/video/ks62" + i);
-            video.put("age_hours", 40 + i);
-            server.state.table("videos").add(video);
-        }
-        show(1, "3xk7a9c2m4", 0);
-        StandIn.awaitMain(() -> dialog.videoList.size() == 15);
+        showFifteenOfALongList();
 
         String address = server.address();
         server.stop();
