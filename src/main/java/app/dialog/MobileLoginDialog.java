@@ -390,7 +390,7 @@ public class MobileLoginDialog extends DialogFragment implements View.OnClickLis
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(loginReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                activity.registerReceiver(loginReceiver, filter);
+                activity.registerReceiver(loginReceiver, filter, LoginConstants.RESULT_PERMISSION, null);
             }
             receiverRegistered = true;
         } catch (Exception e) {

@@ -29,6 +29,12 @@ public final class LoginConstants {
     public static final String LOGIN_TYPE = "login";
     public static final String QQ_LOGIN_TYPE = "bind";
 
+    /**
+     * What a sender of ACTION_LOGIN_RESULT and ACTION_WX_AUTH must hold below Android 13, where a
+     * receiver can't be registered as not exported: the manifest's signature permission, which
+     * only this app holds.
+     */
+    public static final String RESULT_PERMISSION = "com.quatevex.newmedia.spread.permission.LOGIN_RESULT";
     public static final String ACTION_LOGIN_RESULT = "com.quatevex.newmedia.spread.ACTION_LOGIN_RESULT";
     public static final String ACTION_WX_AUTH = "com.quatevex.newmedia.spread.ACTION_WX_AUTH";
     /** The outcome of a WeChat or QQ share. */

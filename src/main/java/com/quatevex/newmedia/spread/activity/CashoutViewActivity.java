@@ -226,13 +226,14 @@ public class CashoutViewActivity extends BaseActivity {
             tvMoney.setText("0");
         }
         // Receives the result of the authorization started from the bind dialog. It is not
-        // exported, so only broadcasts from this app arrive. onDestroy unregisters it.
+        // exported (below Android 13: the app's own permission), so only broadcasts from this app
+        // arrive. onDestroy unregisters it.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(LoginConstants.ACTION_WX_AUTH);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, intentFilter);
+            registerReceiver(receiver, intentFilter, LoginConstants.RESULT_PERMISSION, null);
         }
     }
 

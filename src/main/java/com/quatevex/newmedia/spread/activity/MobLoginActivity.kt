@@ -90,13 +90,13 @@ class MobLoginActivity : LoginAdapter() {
         val filter = IntentFilter()
         filter.addAction(LoginConstants.ACTION_LOGIN_RESULT)
         try {
-            // RECEIVER_NOT_EXPORTED means only broadcasts sent from inside this app reach the
-            // receiver. If registration throws, the error is printed and setup continues, but no
-            // login result will be delivered.
+            // RECEIVER_NOT_EXPORTED, and below Android 13 the app's own permission, mean only
+            // broadcasts sent from inside this app reach the receiver. If registration throws, the
+            // error is printed and setup continues, but no login result will be delivered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
             } else {
-                getActivity().registerReceiver(receiver, filter)
+                getActivity().registerReceiver(receiver, filter, LoginConstants.RESULT_PERMISSION, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
