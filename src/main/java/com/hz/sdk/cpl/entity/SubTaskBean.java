@@ -1,6 +1,8 @@
 package com.hz.sdk.cpl.entity;
 
-public class SubTaskBean {
+import java.io.Serializable;
+
+public class SubTaskBean implements Serializable {
     public String desc;
     public String rewardAmount;
     public int status;
