@@ -2,6 +2,7 @@ package com.hz.sdk.cpl.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -20,12 +21,16 @@ import app.keeplive.KeepLiveManager;
 import app.ui.dialog.JoinWxGroupDialog;
 import app.ui.dialog.RecommendTaskDialog;
 import app.ui.theme.SpUtils;
+import cpl.sdk.CplSdk;
 import server.StandIn;
 import server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +154,26 @@ public class CplTaskActivityTest {
         StandIn.awaitMain(() -> CplStandIn.rows(activity, "TakeListFragment") == 1
                 && "每日记账".equals(CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_app_name)));
         assertEquals("完成时间：2024-05-01 20:15", CplStandIn.rowText(activity, "TakeListFragment", 0, R.id.tv_time));
+    }
+
+    @Test
+    public void theOpenPagesComeBackWithTheirTaskWhenTheScreenIsRebuilt() throws Exception {
+        server = CplStandIn.start();
+        CplStandIn.initSdk(CplStandIn.MEDIA);
+        CplSdk.startSdk(RuntimeEnvironment.getApplication());
+        ActivityController<CplTaskActivity> screen = Robolectric.buildActivity(CplTaskActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        StandIn.awaitMain(() -> CplStandIn.rows(screen.get(), "ProductListFragment") > 0);
+        CplStandIn.view(screen.get(), "HomeFragment", R.id.floatView).performClick();
+        StandIn.awaitMain(() -> CplStandIn.rows(screen.get(), "TakeListFragment") == 1);
+        CplStandIn.rowText(screen.get(), "TakeListFragment", 0, R.id.tv_app_name);
+        CplStandIn.list(screen.get(), "TakeListFragment").findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.awaitMain(() -> CplStandIn.rows(screen.get(), "TaskDetailFragment") == 2);
+
+        // As after a rotation: the system builds every page again from its saved state.
+        screen.recreate();
+        StandIn.awaitMain(() -> CplStandIn.rows(screen.get(), "TaskDetailFragment") == 2);
+        assertEquals("星际远征", text(CplStandIn.view(screen.get(), "TaskDetailFragment", R.id.tv_task_name)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.hz.sdk.cpl.ui.fragment
 
+import android.os.Bundle
 import app.ui.theme.ResourceUtils
 import com.hz.sdk.cpl.base.fragment.BaseFragment
 import com.hz.sdk.cpl.base.viewmodel.BaseViewModel
@@ -10,8 +11,15 @@ import com.lanvotia.packaar.R
 /**
  * 描述：首页产品列表分类
  */
-class ProductCategoryFragment(val type:Int) :
+class ProductCategoryFragment() :
     BaseFragment<WzcplFragmentProductCategoryBinding, BaseViewModel>() {
+
+    /** The type rides in the arguments, so the fragment comes back with it when restored. */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type get() = requireArguments().getInt("type")
 
     override fun initData() {
     }

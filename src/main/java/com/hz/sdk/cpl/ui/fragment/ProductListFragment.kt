@@ -1,5 +1,6 @@
 package com.hz.sdk.cpl.ui.fragment
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hz.sdk.cpl.base.fragment.BaseFragment
 import com.hz.sdk.cpl.databinding.WzcplFragmentProductListBinding
@@ -12,7 +13,15 @@ import com.hz.sdk.cpl.widget.krv.CustomRecyclerView
  * Loads one product list for the given category and appType, page by page, with pull-to-refresh
  * and load-more.
  */
-internal class ProductListFragment(private val category:Int, private val appType: Int) : BaseFragment<WzcplFragmentProductListBinding, ProductListViewModel>() {
+internal class ProductListFragment() : BaseFragment<WzcplFragmentProductListBinding, ProductListViewModel>() {
+
+    /** The two values ride in the arguments, so the fragment comes back with them when restored. */
+    constructor(category: Int, appType: Int) : this() {
+        arguments = Bundle().apply { putInt("category", category); putInt("appType", appType) }
+    }
+
+    private val category get() = requireArguments().getInt("category")
+    private val appType get() = requireArguments().getInt("appType")
 
     private lateinit var mProductListAdapter: ProductListAdapter
 

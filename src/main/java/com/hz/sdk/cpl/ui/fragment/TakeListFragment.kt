@@ -1,5 +1,6 @@
 package com.hz.sdk.cpl.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.theme.RootFragmentHolder
@@ -17,7 +18,14 @@ import com.hz.sdk.cpl.widget.krv.CustomRecyclerView
  * Task-list counterpart of ProductListFragment; type selects which list is fetched and is also
  * passed to the adapter.
  */
-class TakeListFragment(val type:Int) : BaseFragment<WzcplFragmentProductListBinding, TakeListViewModel>() {
+class TakeListFragment() : BaseFragment<WzcplFragmentProductListBinding, TakeListViewModel>() {
+
+    /** The type rides in the arguments, so the fragment comes back with it when restored. */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type get() = requireArguments().getInt("type")
 
     private lateinit var mProductListAdapter: TaskListAdapter
 

@@ -1,6 +1,7 @@
 package com.hz.sdk.cpl.ui.fragment
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.guide.FullGuideStep
 import app.options.DisplayUtils
@@ -17,8 +18,15 @@ import com.hz.sdk.cpl.ui.viewmodel.TaskDetailViewModel
  * 描述：任务详情: the app of the task with its download button, the sub-tasks with their rewards
  * and progress, and what to mind. Pull down to load it again.
  */
-class TaskDetailFragment(private val taskId: Int) :
+class TaskDetailFragment() :
     BaseFragment<WzcplFragmentTaskDetailBinding, TaskDetailViewModel>() {
+
+    /** The task id rides in the arguments, so the fragment comes back with it when restored. */
+    constructor(taskId: Int) : this() {
+        arguments = Bundle().apply { putInt("taskId", taskId) }
+    }
+
+    private val taskId get() = requireArguments().getInt("taskId")
 
     private lateinit var subTaskAdapter: SubTaskAdapter
 
