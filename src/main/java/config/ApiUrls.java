@@ -88,9 +88,9 @@ public class ApiUrls {
 
     /**
      * This is an absolute address that does not come from baseUrl, so the environment setting
-     * never changes it.
+     * never changes it; the server setting does, as it does every other address.
      */
-    public static final String banRuleCheckUrl = "https://api.service-host.example/api/banrule/check";
-    public static final String banRuleCreateUrl = "https://api.service-host.example/api/banrule/create";
+    public static final String banRuleCheckUrl = ServerConfig.pointAtSetting("https://api.service-host.example/api/banrule/check");
+    public static final String banRuleCreateUrl = ServerConfig.pointAtSetting("https://api.service-host.example/api/banrule/create");
 
 }
