@@ -457,11 +457,12 @@ public class NetworkRequester implements NetworkService {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // The lookup uses the given string as the key, while entries are stored under
-        // KeyUtils.buildKey. When no entry matches, nothing is cancelled and no callback fires.
-        RequestClient requestClient = requestMap.get(url);
-        if (requestClient != null) {
-            requestClient.cancel(url, tag);
+        // Entries are stored under KeyUtils.buildKey, the url followed by "?" and the parameters,
+        // so every request to the url is cancelled. When none matches, no callback fires.
+        for (Map.Entry<String, RequestClient> entry : requestMap.entrySet()) {
+            if (entry.getKey().equals(url) || entry.getKey().startsWith(url + "?")) {
+                entry.getValue().cancel(url, tag);
+            }
         }
     }
 
