@@ -6,14 +6,18 @@ import io.reactivex.annotations.NonNull;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class RxTimers {
     public static Disposable disposable;
+    /** Every timer still running, so that a later one does not hide an earlier from disposeTimer. */
+    public static final CompositeDisposable timers = new CompositeDisposable();
 
     public static Disposable setDisposable(Disposable newDisposable) {
         disposable = newDisposable;
+        timers.add(newDisposable);
         return newDisposable;
     }
 
@@ -22,6 +26,7 @@ public class RxTimers {
         if (current != null && !current.isDisposed()) {
             disposable.dispose();
         }
+        timers.clear();
     }
 
     static class OnceObserver implements Observer<Long> {
@@ -59,6 +64,8 @@ public class RxTimers {
 
     static class MillisCountdownObserver implements Observer<Long> {
         final TickListener listener;
+        /** This countdown's own subscription: its end releases only it, not a newer timer. */
+        Disposable own;
 
         MillisCountdownObserver(final TickListener tickListener) {
             listener = tickListener;
@@ -66,7 +73,7 @@ public class RxTimers {
 
         @Override
         public void onSubscribe(@NonNull Disposable newDisposable) {
-            setDisposable(newDisposable);
+            own = setDisposable(newDisposable);
         }
 
         @Override
@@ -79,12 +86,12 @@ public class RxTimers {
 
         @Override
         public void onError(@NonNull Throwable t) {
-            disposeTimer();
+            timers.remove(own);
         }
 
         @Override
         public void onComplete() {
-            disposeTimer();
+            timers.remove(own);
         }
     }
 
@@ -94,6 +101,8 @@ public class RxTimers {
 
     static class SecondsCountdownObserver implements Observer<Long> {
         final TickListener listener;
+        /** This countdown's own subscription: its end releases only it, not a newer timer. */
+        Disposable own;
 
         SecondsCountdownObserver(final TickListener tickListener) {
             listener = tickListener;
@@ -101,7 +110,7 @@ public class RxTimers {
 
         @Override
         public void onSubscribe(@NonNull Disposable newDisposable) {
-            setDisposable(newDisposable);
+            own = setDisposable(newDisposable);
         }
 
         @Override
@@ -114,12 +123,12 @@ public class RxTimers {
 
         @Override
         public void onError(@NonNull Throwable t) {
-            disposeTimer();
+            timers.remove(own);
         }
 
         @Override
         public void onComplete() {
-            disposeTimer();
+            timers.remove(own);
         }
     }
 
