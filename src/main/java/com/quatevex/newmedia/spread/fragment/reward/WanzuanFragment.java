@@ -147,9 +147,13 @@ public class WanzuanFragment extends BaseFragment {
             @Override
             public void initSuccess() {
                 Log.e(TAG, "玩赚sdk初始化成功");
-                // The SDK answers on its own thread; fragments change on the main thread.
-                new Handler(Looper.getMainLooper()).post(() ->
-                        getChildFragmentManager().beginTransaction().add(R.id.welfareWebView, CplSdk.buildHomeFragment(mContext)).commit());
+                // The SDK answers on its own thread; fragments change on the main thread. By then
+                // the user may have left: a removed tab gets nothing, a stopped one gets it anyway.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isAdded()) {
+                        getChildFragmentManager().beginTransaction().add(R.id.welfareWebView, CplSdk.buildHomeFragment(mContext)).commitAllowingStateLoss();
+                    }
+                });
             }
 
             @Override

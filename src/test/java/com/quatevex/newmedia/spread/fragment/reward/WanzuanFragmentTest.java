@@ -2,6 +2,7 @@ package com.quatevex.newmedia.spread.fragment.reward;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +12,15 @@ import com.hz.sdk.cpl.CplStandIn;
 import com.lanvotia.packaar.R;
 
 import app.util2.UserSession;
+import cpl.sdk.CplSdk;
 import server.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Wanzuan tab.
@@ -38,6 +42,21 @@ public class WanzuanFragmentTest {
         StandIn.awaitMain(() -> CplStandIn.rows(activity, "ProductListFragment") > 0);
         assertEquals(View.GONE, activity.findViewById(com.quatevex.newmedia.spread.R.id.ll_nologin).getVisibility());
         assertEquals("疯狂赚钱", ((TextView) CplStandIn.view(activity, "HomeFragment", R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aTabLeftBeforeTheSdkAnswersHasTheTaskHallOnReturn() throws Exception {
+        CplStandIn.start();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WanzuanFragment.newInstance()).commitNow();
+        // The user goes to another app while the tab is still asking for its sign.
+        host.pause().stop().saveInstanceState(new Bundle());
+        StandIn.awaitMain(CplSdk::isInitialized);
+        ShadowLooper.idleMainLooper();
+
+        host.restart().resume();
+        StandIn.awaitMain(() -> CplStandIn.rows(host.get(), "ProductListFragment") > 0);
     }
 
     @Test
