@@ -171,8 +171,8 @@ class MobBindActivity : LoginAdapter() {
         BindPhoneDialog().apply {
             listener = object : BindPhoneDialog.BindPhoneListener {
                 override fun onBindPhone(phone: String?, vcode: String?) {
-                    // Expects the session to hold a LoginEntity. The cast throws otherwise.
-                    val userEntity = UserSession.getInstance().getLoginEntity() as LoginEntity
+                    // Without a stored LoginEntity a new one takes the phone.
+                    val userEntity = UserSession.getInstance().getLoginEntity() ?: LoginEntity()
                     requestBindPhone(phone!!, vcode!!, userEntity)
                 }
 

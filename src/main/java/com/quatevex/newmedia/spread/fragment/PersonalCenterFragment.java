@@ -962,7 +962,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     LoginEntity loginEntity =
                             UserSession.getInstance().getLoginEntity();
 
-                    requestBindPhone(phone, smsCode, loginEntity);
+                    requestBindPhone(phone, smsCode, loginEntity != null ? loginEntity : new LoginEntity());
                 }
 
                 @Override

@@ -295,7 +295,9 @@ public class WelfareTaskFragment extends BaseFragment implements View.OnClickLis
                 @Override
                 public void onBindPhone(final String phoneNumber, final String token) {
 
-                    final LoginEntity entity = UserSession.getInstance().getLoginEntity();
+                    // Without a stored login (the reason for binding here) a new one takes the phone.
+                    final LoginEntity stored = UserSession.getInstance().getLoginEntity();
+                    final LoginEntity entity = stored != null ? stored : new LoginEntity();
 
                     requestBindPhone(phoneNumber, token, entity);
 

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -27,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.BindPhoneDialog;
 import app.dialog.MobileLoginDialog;
 import app.util2.PrefsHelper;
 import app.util2.UserSession;
+import cn.smssdk.SmsCodes;
 import server.SignedIn;
 import server.StandIn;
 import server.StandInServer;
@@ -111,13 +115,23 @@ public class WelfareTaskFragmentTest {
     }
 
     @Test
-    public void aUserWithoutAPhoneIsAskedToBindOne() throws Exception {
+    public void aUserWithoutAPhoneIsAskedToBindOneAndThenGetsThePage() throws Exception {
         SignedIn.user(server);
         WelfareTaskFragment welfare = openTheTab();
         awaitDialog(main.getFragmentManager(), "Personal", BindPhoneDialog.class);
         assertEquals("需要绑定手机号才能参加该活动", welfare.tvContent.getText().toString());
         assertEquals("马上绑定", welfare.load_again.getText().toString());
         assertEquals(View.GONE, welfare.welfareWebView.getVisibility());
+
+        // Only the session is stored, no login: the bound phone goes into a new one.
+        Dialog dialog = ((BindPhoneDialog) main.getFragmentManager().findFragmentByTag("Personal")).getDialog();
+        ((TextView) dialog.findViewById(R.id.et_text)).setText("13600002222");
+        dialog.findViewById(R.id.tvverificationCode).performClick();
+        StandIn.awaitMain(() -> "验证码发送成功～".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) dialog.findViewById(R.id.etVerificationCode)).setText(SmsCodes.codeFor("13600002222"));
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        StandIn.awaitMain(() -> shadowOf(welfare.welfareWebView).getLastLoadedUrl() != null);
+        assertEquals("13600002222", UserSession.getInstance().getLoginEntity().getMobile());
     }
 
     @Test
