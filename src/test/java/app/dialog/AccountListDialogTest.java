@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountListDialogTest {
     private StandInServer server;
+    private ActivityController<Activity> host;
     private AccountListDialog dialog;
     /** What the dialog hands on: "menu 3 account 1 type 0", "add 0", "link …". */
     private final List<String> handedOn = new ArrayList<>();
@@ -43,7 +45,8 @@ public class AccountListDialogTest {
         server = StandIn.start();
         SignedIn.user(server);
         ButtonUtils.lastClickTime = 0;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        host = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = host.get();
         dialog = new AccountListDialog().init(new AccountListDialog.AccountActionListener() {
             @Override
             public void onMenuClick(AccountListEntity account, int menuId, int type) {
@@ -132,6 +135,14 @@ public class AccountListDialogTest {
         StandIn.awaitMain(() -> dialog.noAccountLayout.getVisibility() == View.VISIBLE);
         dialog.addAccountIcon.performClick();
         assertEquals("[add 0]", handedOn.toString());
+    }
+
+    @Test
+    public void theSystemBuildsTheDialogAgainAfterARotation() throws Exception {
+        awaitAccounts("推推侠的快手");
+        host.recreate();
+        dialog = (AccountListDialog) host.get().getFragmentManager().findFragmentByTag("AccountListDialog");
+        awaitAccounts("推推侠的快手");
     }
 
     @Test
