@@ -2,7 +2,6 @@ package app.util2;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;

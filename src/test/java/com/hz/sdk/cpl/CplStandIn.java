@@ -30,6 +30,7 @@ import server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -101,12 +102,17 @@ public final class CplStandIn {
 
     /** The started SDK's screen (CplSdk.startSdk), its first list shown. */
     public static CplTaskActivity openScreen() throws Exception {
+        return screen().get();
+    }
+
+    /** The same screen, as the controller that runs its lifecycle. */
+    public static ActivityController<CplTaskActivity> screen() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         CplSdk.startSdk(application);
         Intent intent = shadowOf(application).getNextStartedActivity();
-        CplTaskActivity activity = Robolectric.buildActivity(CplTaskActivity.class, intent).setup().get();
-        StandIn.awaitMain(() -> rows(activity, "ProductListFragment") > 0);
-        return activity;
+        ActivityController<CplTaskActivity> screen = Robolectric.buildActivity(CplTaskActivity.class, intent).setup();
+        StandIn.awaitMain(() -> rows(screen.get(), "ProductListFragment") > 0);
+        return screen;
     }
 
     /** The first-use guide over the screen, else null. */

@@ -2,7 +2,6 @@ package com.hz.sdk.cpl.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -21,15 +20,12 @@ import app.keeplive.KeepLiveManager;
 import app.ui.dialog.JoinWxGroupDialog;
 import app.ui.dialog.RecommendTaskDialog;
 import app.ui.theme.SpUtils;
-import cpl.sdk.CplSdk;
 import server.StandIn;
 import server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,10 +156,7 @@ public class CplTaskActivityTest {
     public void theOpenPagesComeBackWithTheirTaskWhenTheScreenIsRebuilt() throws Exception {
         server = CplStandIn.start();
         CplStandIn.initSdk(CplStandIn.MEDIA);
-        CplSdk.startSdk(RuntimeEnvironment.getApplication());
-        ActivityController<CplTaskActivity> screen = Robolectric.buildActivity(CplTaskActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        StandIn.awaitMain(() -> CplStandIn.rows(screen.get(), "ProductListFragment") > 0);
+        ActivityController<CplTaskActivity> screen = CplStandIn.screen();
         CplStandIn.view(screen.get(), "HomeFragment", R.id.floatView).performClick();
         StandIn.awaitMain(() -> CplStandIn.rows(screen.get(), "TakeListFragment") == 1);
         CplStandIn.rowText(screen.get(), "TakeListFragment", 0, R.id.tv_app_name);

@@ -28,17 +28,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WanzuanFragmentTest {
 
-    private static FragmentActivity tab() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
+    private static ActivityController<FragmentActivity> tab() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, WanzuanFragment.newInstance()).commitNow();
-        return activity;
+        return host;
     }
 
     @Test
     public void aSignedInUserGetsTheTaskHallInTheTab() throws Exception {
         CplStandIn.start();
-        FragmentActivity activity = tab();
+        FragmentActivity activity = tab().get();
         StandIn.awaitMain(() -> CplStandIn.rows(activity, "ProductListFragment") > 0);
         assertEquals(View.GONE, activity.findViewById(com.quatevex.newmedia.spread.R.id.ll_nologin).getVisibility());
         assertEquals("疯狂赚钱", ((TextView) CplStandIn.view(activity, "HomeFragment", R.id.tv_title)).getText().toString());
@@ -47,9 +47,7 @@ public class WanzuanFragmentTest {
     @Test
     public void aTabLeftBeforeTheSdkAnswersHasTheTaskHallOnReturn() throws Exception {
         CplStandIn.start();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, WanzuanFragment.newInstance()).commitNow();
+        ActivityController<FragmentActivity> host = tab();
         // The user goes to another app while the tab is still asking for its sign.
         host.pause().stop().saveInstanceState(new Bundle());
         StandIn.awaitMain(CplSdk::isInitialized);
@@ -63,7 +61,7 @@ public class WanzuanFragmentTest {
     public void aSignedOutUserIsAskedToSignIn() throws Exception {
         CplStandIn.start();
         UserSession.getInstance().setLoginUid("");
-        FragmentActivity activity = tab();
+        FragmentActivity activity = tab().get();
         assertEquals(View.VISIBLE, activity.findViewById(com.quatevex.newmedia.spread.R.id.ll_nologin).getVisibility());
     }
 }
